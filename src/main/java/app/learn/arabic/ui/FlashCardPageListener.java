@@ -1,0 +1,61 @@
+package app.learn.arabic.ui;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.SolleRix.LearnNumber.R;
+import com.SolleRix.Number.Monther.Learn.Arabic.FlashCard123;
+
+import d.d.a.u;
+
+public class FlashCardPageListener implements ViewPager.h {
+
+    public final FlashCard123 flashCard;
+
+    public FlashCardPageListener(FlashCard123 flashCard) {
+        this.flashCard = flashCard;
+    }
+
+    @Override
+    public void b(int state) {
+    }
+
+    @Override
+    public void a(int page, float positionOffset, int positionOffsetPixels) {
+        // Hide the arrow buttons on the first and last page.
+        if (page == 0) {
+            flashCard.leftButton.setVisibility(View.INVISIBLE);
+        } else {
+            flashCard.leftButton.setVisibility(View.VISIBLE);
+        }
+        // With pageCount 20, the right arrow hides on page 19. With pageCount 0 no page matches,
+        // so it stays visible.
+        if (page == FlashCard123.pageCount - 1) {
+            flashCard.rightButton.setVisibility(View.INVISIBLE);
+        } else {
+            flashCard.rightButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void c(int page) {
+        // Releasing first resets the saved position to 0, so the swipe sound starts from the
+        // beginning.
+        flashCard.soundPlayer.release();
+        flashCard.soundPlayer.play(R.raw.swipe);
+        flashCard.getWindow().getDecorView().setSystemUiVisibility(3590);
+        // If the page has no card or its resources fail, a fixed color and the line pattern are
+        // used instead.
+        try {
+            flashCard.alphaBackground.setBackgroundResource(FlashCard123.cards.get(page).backgroundRes);
+            u.d().e(flashCard.randomPatternResource()).a(flashCard.topTexture, null);
+        } catch (Exception e) {
+            flashCard.alphaBackground.setBackgroundResource(R.color.aColor);
+            u.d().e(R.drawable.patternlines).a(flashCard.topTexture, null);
+        }
+        // currentPosition follows the selected page before the card sound is started.
+        flashCard.currentPosition = page;
+        flashCard.soundPlayer.play(FlashCard123.cards.get(page).soundRes);
+    }
+}

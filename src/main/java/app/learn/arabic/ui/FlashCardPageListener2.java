@@ -1,0 +1,69 @@
+package app.learn.arabic.ui;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.SolleRix.LearnNumber.R;
+import com.SolleRix.Number.Monther.Learn.Arabic.FlashCardABC;
+
+import d.d.a.u;
+
+/**
+ * Page callbacks for the flash card pager. Arrow visibility follows the scroll position, and each
+ * newly selected page gets its sound and background.
+ */
+public class FlashCardPageListener2 implements ViewPager.h {
+    public final FlashCardABC flashCard;
+
+    public FlashCardPageListener2(FlashCardABC flashCard) {
+        this.flashCard = flashCard;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        if (position == 0) {
+            flashCard.leftButton.setVisibility(View.INVISIBLE);
+        } else {
+            flashCard.leftButton.setVisibility(View.VISIBLE);
+        }
+
+        // Relies on itemCount matching cards.size(). With 28 cards, the right arrow hides at
+        // position 27.
+        if (position == (FlashCardABC.itemCount - 1)) {
+            flashCard.rightButton.setVisibility(View.INVISIBLE);
+        } else {
+            flashCard.rightButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void b(int state) {
+    }
+
+    @Override
+    public void c(int position) {
+        flashCard.soundPlayer.stop();
+        flashCard.soundPlayer.playSound(R.raw.swipe);
+        flashCard.getWindow().getDecorView()
+                .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        // If the card's background cannot be set, this falls back to aColor and the fixed lines
+        // pattern.
+        try {
+            flashCard.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(position).backgroundRes);
+            u.d()
+                    .e(flashCard.pickRandomPattern())
+                    .a(flashCard.topTexture, null);
+        } catch (Exception e) {
+            flashCard.alphaBackground.setBackgroundResource(R.color.aColor);
+            u.d()
+                    .e(R.drawable.patternlines)
+                    .a(flashCard.topTexture, null);
+        }
+        flashCard.currentPosition = position;
+        flashCard.soundPlayer.playSound(FlashCardABC.cards.get(position).soundRes);
+    }
+}

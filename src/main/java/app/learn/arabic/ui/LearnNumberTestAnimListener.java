@@ -1,0 +1,30 @@
+package app.learn.arabic.ui;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
+
+/**
+ * Chains animations: when the watched animation ends, car2View starts car2Anim, so car2 moves only
+ * after the first animation finishes.
+ */
+public class LearnNumberTestAnimListener implements Animation.AnimationListener {
+    public final LearnNumberTest learnNumberTest;
+
+    public LearnNumberTestAnimListener(LearnNumberTest learnNumberTest) {
+        this.learnNumberTest = learnNumberTest;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        learnNumberTest.car2View.startAnimation(learnNumberTest.car2Anim);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

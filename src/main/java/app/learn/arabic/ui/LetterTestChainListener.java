@@ -1,0 +1,29 @@
+package app.learn.arabic.ui;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
+
+/**
+ * Starts scooterAnim on scooterView once the watched animation ends, so the two run in sequence.
+ */
+public class LetterTestChainListener implements Animation.AnimationListener {
+    public final LetterTest letterTest;
+
+    public LetterTestChainListener(LetterTest letterTest) {
+        this.letterTest = letterTest;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        letterTest.scooterView.startAnimation(letterTest.scooterAnim);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

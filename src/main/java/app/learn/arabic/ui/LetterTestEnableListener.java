@@ -1,0 +1,30 @@
+package app.learn.arabic.ui;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
+
+/**
+ * Makes trainView clickable only after the watched animation has ended. The start and repeat
+ * callbacks do nothing.
+ */
+public class LetterTestEnableListener implements Animation.AnimationListener {
+    public final LetterTest letterTest;
+
+    public LetterTestEnableListener(LetterTest letterTest) {
+        this.letterTest = letterTest;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        letterTest.trainView.setClickable(true);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,51 @@
+package app.learn.arabic.ui;
+
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+
+import com.SolleRix.LearnNumber.R;
+import com.SolleRix.Number.Monther.Learn.Arabic.MainActivity;
+
+import d.d.a.u;
+
+/**
+ * After the delay, shows the container and loads both background images.
+ */
+public class MainActivityTrainTimer extends CountDownTimer {
+    public final MainActivity mainActivity;
+
+    public MainActivityTrainTimer(MainActivity mainActivity, long millis, long interval) {
+        super(millis, interval);
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        mainActivity.container.setVisibility(View.VISIBLE);
+        u.d()
+                .e(R.drawable.mo14)
+                .a((ImageView) mainActivity.findViewById(R.id.main_background), null);
+        u.d().e(R.drawable.traina1).a(mainActivity.backgroundImage, null);
+        // Only API 24 and later play the train slide-in with sound. Older devices skip it and mark
+        // the animation finished straight away.
+        if (Build.VERSION.SDK_INT >= 24) {
+            mainActivity.animationFinished = false;
+            mainActivity.playSound(R.raw.train_anim);
+            // Starts 1800 pixels right of its laid-out position and slides into place over two
+            // seconds.
+            mainActivity.trainAnimation = new TranslateAnimation(1800f, 0f, 0f, 0f);
+            mainActivity.trainAnimation.setDuration(2000L);
+            mainActivity.trainAnimation.setAnimationListener(new MainAnimationListener(mainActivity));
+            mainActivity.backgroundImage.startAnimation(mainActivity.trainAnimation);
+        } else {
+            mainActivity.animationFinished = true;
+        }
+    }
+}

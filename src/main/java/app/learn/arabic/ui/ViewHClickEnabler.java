@@ -1,0 +1,28 @@
+package app.learn.arabic.ui;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
+
+/**
+ * Keeps scooterView unclickable until the watched animation ends, then turns clicks on for it.
+ */
+public class ViewHClickEnabler implements Animation.AnimationListener {
+    public final LearnNumberTest test;
+
+    public ViewHClickEnabler(LearnNumberTest test) {
+        this.test = test;
+    }
+
+    @Override
+    public void onAnimationStart(Animation arg0) {
+    }
+    @Override
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation arg0) {
+        test.scooterView.setClickable(true);
+    }
+}

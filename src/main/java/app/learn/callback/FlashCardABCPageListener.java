@@ -1,0 +1,65 @@
+package app.learn.callback;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.SolleRix.LearnNumber.R;
+import com.SolleRix.Number.Monther.Learn.English.FlashCardABC;
+
+import d.d.a.u;
+
+public class FlashCardABCPageListener implements ViewPager.h {
+    private final FlashCardABC card;
+
+    public FlashCardABCPageListener(final FlashCardABC card1) {
+        this.card = card1;
+    }
+
+    /**
+     * Hides the left button on the first page and the right button on the last one. cardCount must
+     * already hold the number of cards.
+     */
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        if (position == 0) {
+            this.card.leftButton.setVisibility(View.INVISIBLE);
+        } else {
+            this.card.leftButton.setVisibility(View.VISIBLE);
+        }
+
+        if (position == FlashCardABC.cardCount - 1) {
+            this.card.rightButton.setVisibility(View.INVISIBLE);
+        } else {
+            this.card.rightButton.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    public void b(int state) {
+
+    }
+
+    /**
+     * For each selected page, any playing sound is stopped, the swipe sound plays, then the
+     * letter's own sound plays, and the position is recorded.
+     */
+    public void c(final int n) {
+        this.card.soundPlayer.stop();
+        this.card.soundPlayer.play(R.raw.swipe);
+        this.card.getWindow().getDecorView().setSystemUiVisibility(3590);
+
+        // If the card's background cannot be applied, a fixed color and pattern are used instead.
+        // The sound lookup below still needs n inside cards.
+        try {
+            this.card.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(n).backgroundRes);
+            u.d().e(this.card.randomPatternResource()).a(this.card.topTexture, null);
+        } catch (Exception e) {
+            this.card.alphaBackground.setBackgroundResource(R.color.aColor);
+            u.d().e(R.drawable.patternlines).a(this.card.topTexture, null);
+        }
+
+
+        this.card.currentPosition = n;
+        this.card.soundPlayer.play(FlashCardABC.cards.get(n).soundRes);
+    }
+}

@@ -1,0 +1,67 @@
+package app.learn.callback;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.SolleRix.LearnNumber.R;
+import com.SolleRix.Number.Monther.Learn.English.FlashCard123;
+
+import d.d.a.u;
+
+public class FlashCardPageListener implements ViewPager.h {
+    private final FlashCard123 card;
+
+    public FlashCardPageListener(final FlashCard123 card1) {
+        this.card = card1;
+    }
+
+    /**
+     * Hides the left button on the first page and the right button on the last one. pageCount must
+     * already hold the list size.
+     */
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        if (position == 0) {
+            card.leftButton.setVisibility(View.INVISIBLE);
+        } else {
+            card.leftButton.setVisibility(View.VISIBLE);
+        }
+
+        if (position == FlashCard123.pageCount - 1) {
+            card.rightButton.setVisibility(View.INVISIBLE);
+        } else {
+            card.rightButton.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    public void b(int state) {
+
+    }
+
+    /**
+     * For each selected page, any playing sound is stopped, the swipe sound plays, then the page's
+     * own sound plays, and the position is recorded.
+     */
+    public void c(final int n) {
+        card.soundPlayer.stop();
+        card.soundPlayer.play(R.raw.swipe);
+        card.getWindow().getDecorView().setSystemUiVisibility(3590);
+
+
+        // If the background cannot be applied, a fixed color and pattern are used instead. The
+        // sound lookup below still needs n inside cardList.
+        try {
+            card.alphaBackground.setBackgroundResource(FlashCard123.cardList.get(n).backgroundRes);
+            u.d().e(card.randomPattern()).a(card.topTexture, null);
+        } catch (Exception ignored) {
+
+            card.alphaBackground.setBackgroundResource(R.color.aColor);
+            u.d().e(R.drawable.patternlines).a(card.topTexture, null);
+        }
+
+
+        card.currentPosition = n;
+        card.soundPlayer.play(FlashCard123.cardList.get(n).soundRes);
+    }
+}

@@ -1,0 +1,27 @@
+package app.learn.callback;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
+
+public class LearnNumberTestFirstClickableListener implements Animation.AnimationListener {
+
+    public final LearnNumberTest test;
+
+    public LearnNumberTestFirstClickableListener(LearnNumberTest test) {
+        this.test = test;
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void onAnimationStart(Animation animation) {
+    }
+
+    /**
+     * Makes duckView clickable once this animation ends; nothing here sets it back.
+     */
+    public void onAnimationEnd(Animation animation) {
+        this.test.duckView.setClickable(true);
+    }
+}

@@ -1,0 +1,27 @@
+package app.learn.callback;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.Number.Monther.Learn.English.LetterTest;
+
+public class LetterTestAnimationListener implements Animation.AnimationListener {
+
+    public final LetterTest test;
+
+    public LetterTestAnimationListener(LetterTest test) {
+        this.test = test;
+    }
+
+    /**
+     * Makes car2View clickable once this animation ends; nothing here sets it back.
+     */
+    public void onAnimationEnd(Animation animation) {
+        this.test.car2View.setClickable(true);
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,30 @@
+package app.learn.callback;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.Number.Monther.Learn.English.LetterTest;
+
+public class LetterTestEnableClickScooter implements Animation.AnimationListener {
+
+    private final LetterTest test;
+
+    public LetterTestEnableClickScooter(final LetterTest test1) {
+        test = test1;
+    }
+
+    /**
+     * scooterView becomes clickable only when the watched animation ends. Start and repeat leave
+     * it unchanged.
+     */
+    public void onAnimationEnd(Animation animation) {
+        test.scooterView.setClickable(true);
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+    public void onAnimationStart(Animation animation) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.screens;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.SolleRix.Number.Monther.MainActivity;
+
+/**
+ * Bounces one shared animation between two views. tickCount 0 means firstView is shaking; any
+ * other value is treated as secondView.
+ */
+public class AlternatingAnimationListener implements Animation.AnimationListener {
+
+    public final MainActivity mainActivity;
+    public final View firstView;
+    public final View secondView;
+
+    public AlternatingAnimationListener(MainActivity mainActivity, View firstView, View secondView) {
+        this.mainActivity = mainActivity;
+        this.firstView = firstView;
+        this.secondView = secondView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // Each end stops the view that finished and restarts the shake on the other, so the
+        // alternation has no end of its own.
+        if (mainActivity.tickCount == 0) {
+            firstView.clearAnimation();
+            mainActivity.tickCount = 1;
+            secondView.startAnimation(mainActivity.clickAnimation);
+        } else {
+            secondView.clearAnimation();
+            mainActivity.tickCount = 0;
+            firstView.startAnimation(mainActivity.clickAnimation);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

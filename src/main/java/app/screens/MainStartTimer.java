@@ -1,0 +1,52 @@
+package app.screens;
+
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.SolleRix.LearnNumber.R;
+import com.SolleRix.Number.Monther.MainActivity;
+
+import d.d.a.u;
+
+/**
+ * On finish, turns sound and clicks back on, shows the container and background, and from API 24
+ * starts a shake that alternates between two buttons.
+ */
+public class MainStartTimer extends CountDownTimer {
+
+    public final MainActivity mainActivity;
+
+    public MainStartTimer(MainActivity mainActivity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onTick(long l) {
+
+    }
+
+    @Override
+    public void onFinish() {
+        mainActivity.soundEnabled = true;
+        mainActivity.canClick = true;
+        mainActivity.container.setVisibility(View.VISIBLE);
+        u.d().e(R.drawable.mo12).a(
+                (ImageView) mainActivity.findViewById(R.id.main_background), null);
+        mainActivity.clickAnimation = AnimationUtils.loadAnimation(mainActivity.context, R.anim.shaking);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            final View animatedView = mainActivity.eLearnButton;
+            final Button nonAnimatedButton = mainActivity.learnButton;
+            animatedView.startAnimation(mainActivity.clickAnimation);
+            // The listener is set right after the start, before the animation can end on this
+            // thread. It reuses the one shared animation object.
+            mainActivity.clickAnimation.setAnimationListener(
+                    new AlternatingAnimationListener(mainActivity, animatedView, nonAnimatedButton));
+        }
+    }
+}

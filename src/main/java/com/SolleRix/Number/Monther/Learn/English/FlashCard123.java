@@ -1,0 +1,239 @@
+package com.SolleRix.Number.Monther.Learn.English;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ads.AudioPlayer;
+import app.learn.callback.CardFragment;
+import app.learn.callback.FlashCardSetupTimer;
+import app.util.BannerAdHelper;
+import app.util.FlashCardItem;
+
+import c.b.k.n;
+import c.m.d.c0;
+import c.m.d.h0;
+import c.m.d.m;
+import c.m.d.p;
+
+import com.SolleRix.LearnNumber.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Flash card screen: a pager of card pages plus home, left and right buttons, whose clicks are
+ * ignored until clickEnabled is set.
+ */
+public class FlashCard123 extends p implements View.OnClickListener {
+    public static int pageCount;
+    public static FlashCard123 instance;
+    public BitmapFactory.Options bitmapOptions;
+    public Random random;
+    public ViewPager pager;
+    public LinearLayout container;
+    public CardPagerAdapter pagerAdapter;
+    public LinearLayout alphaBackground;
+    public int currentPosition;
+    public CountDownTimer pageTimer;
+    public ViewPager.h pageChangeListener;
+    public boolean clickEnabled = false;
+    public Animation zoomAnimation;
+    public ImageView homeButton;
+    public ImageView leftButton;
+    public ImageView rightButton;
+    public ImageView topTexture;
+    public AudioPlayer soundPlayer;
+    public BannerAdHelper adHelper;
+    public static List<FlashCardItem> cardList;
+
+    public FlashCardItem cardOne;
+    public FlashCardItem cardTwo;
+    public FlashCardItem cardThree;
+    public FlashCardItem cardFour;
+    public FlashCardItem cardFive;
+    public FlashCardItem cardSix;
+    public FlashCardItem cardSeven;
+    public FlashCardItem cardEight;
+    public FlashCardItem cardNine;
+
+    public FlashCardItem cardTen;
+
+    public FlashCardItem cardEleven;
+    public FlashCardItem nextCard;
+    public FlashCardItem previousCard;
+    public FlashCardItem leftCard;
+    public FlashCardItem rightCard;
+    public FlashCardItem bottomCard;
+    public FlashCardItem topCard;
+    public FlashCardItem cardTwelve;
+    public FlashCardItem cardThirteen;
+    public FlashCardItem cardFourteen;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before the buttons are wired below, since they register this static instance as
+        // their listener.
+        FlashCard123.instance = this;
+        System.gc();
+        setContentView(R.layout.view_pager);
+        alphaBackground = (LinearLayout)findViewById(R.id.alpha_background);
+        soundPlayer = new AudioPlayer(this);
+        zoomAnimation = android.view.animation.AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.zoom);
+        List<Bitmap> imageList = new ArrayList<Bitmap>();
+
+        homeButton = (ImageView)findViewById(R.id.btnHome);
+        homeButton.setOnClickListener(instance);
+        leftButton = (ImageView)findViewById(R.id.btnLeft);
+        leftButton.setOnClickListener(instance);
+        rightButton = (ImageView)findViewById(R.id.btnRight);
+        rightButton.setOnClickListener(instance);
+        container = (LinearLayout)findViewById(R.id.container);
+        pager = (ViewPager)findViewById(R.id.pager);
+        topTexture = (ImageView)findViewById(R.id.rlTopTexture);
+        n.e_2.v(this);
+        adHelper = new BannerAdHelper(this);
+        FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adViewTop);
+        adHelper.loadBanner(adViewContainer);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // hide the system bars in sticky immersive mode
+        getWindow().getDecorView().setSystemUiVisibility(7686);
+        // Every resume locks clicks again and starts a fresh one-second timer. Any earlier timer
+        // is cancelled first so two never run at once.
+        clickEnabled = false;
+        if (pageTimer != null) {
+            pageTimer.cancel();
+        }
+        pageTimer = new FlashCardSetupTimer(this, 1000L, 1L);
+        pageTimer.start();
+    }
+
+    public int randomPattern() {
+        random = new Random();
+        // The value is always 1 to 5, so the final else branch is never reached.
+        int s = random.nextInt(5) + 1;
+        if (s == 1) {
+            return R.drawable.patterncircle;
+        } else if (s == 2) {
+            return R.drawable.patternlines;
+        } else if (s == 3) {
+            return R.drawable.patternzigzag;
+        } else if (s == 4) {
+            return R.drawable.patternlines2;
+        } else if (s == 5) {
+            return R.drawable.patternzigzag2;
+        } else {
+            return R.drawable.patternzigzag;
+        }
+    }
+
+    public void playClickSound() {
+        soundPlayer.release();
+        soundPlayer.play(R.raw.click);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This if guards the whole switch, so no button does anything while clickEnabled is false.
+        if(clickEnabled)
+
+        switch (v.getId()) {
+            case R.id.btnHome:
+                playClickSound();
+                // Home reuses the back behaviour, which just finishes this activity.
+                onBackPressed();
+                break;
+            case R.id.btnLeft:
+                playClickSound();
+                // At either end of the pager, ViewPager clamps an out-of-range index, so no bounds
+                // check is needed here.
+                pager.setCurrentItem(currentPosition - 1);
+                break;
+            case R.id.btnRight:
+                playClickSound();
+                pager.setCurrentItem(currentPosition + 1);
+                break;
+        }
+
+    }
+
+    /**
+     * Each page gets a fresh CardFragment, built from the matching entry of the static cardList.
+     */
+    public static class CardPagerAdapter extends h0 {
+
+        public CardPagerAdapter(c0 fm) {
+            super(fm);
+        }
+        @Override
+        public m e(int pos) {
+            // cardList must already hold at least pageCount items. pos runs from 0 to pageCount -
+            // 1.
+            int mImageName = cardList.get(pos).resourceId;
+            int mImageResourceId = cardList.get(pos).resourceForId;
+            int mImageSoundID = cardList.get(pos).soundId;
+            boolean mImageSoundFlag = cardList.get(pos).soundIdFlag;
+            int mImageNameSoundID = cardList.get(pos).nameSoundId;
+            boolean mImageNameSoundIDFlag = cardList.get(pos).nameSoundIdFlag;
+            // The local names do not match the fields they read. What counts is the key each value
+            // is written under, e.g. backgroundColor goes out as "imageBackgroundColor" and
+            // rotation as "imageRotaion".
+            int mImageBackgroundColor = cardList.get(pos).nameResId;
+            int mRotation = cardList.get(pos).backgroundColor;
+            int mAlphaRotation = cardList.get(pos).rotation;
+            int  mType = cardList.get(pos).alphaRotation;
+            int  mPos = cardList.get(pos).pos;
+            int mCardType = cardList.get(pos).type;
+
+            CardFragment fragment = new CardFragment();
+
+            Bundle args = new Bundle();
+            // Keep these key strings exactly as spelled, since the fragment's arguments are looked
+            // up by them.
+            args.putInt("position", pos);
+            args.putInt("imageResourceId", mImageName);
+            args.putInt("imageResourceForId", mImageResourceId);
+            args.putBoolean("imageSoundIdFlag", mImageSoundFlag);
+            args.putInt("imageSoundId", mImageSoundID);
+            args.putBoolean("imageNameSoundIDFlag", mImageNameSoundIDFlag);
+            args.putInt("imageNameSoundID", mImageNameSoundID);
+            args.putInt("imageName", mImageBackgroundColor);
+            args.putInt("imageBackgroundColor", mRotation);
+            args.putInt("imageRotaion", mAlphaRotation);
+            args.putInt("imageAlphaRoation", mType);
+            args.putInt("imageType", mCardType);
+            args.putInt("pos",mPos);
+            fragment.r0(args);
+            return fragment;
+
+        }
+        @Override
+        public int c() {
+            // The count comes from the static pageCount, not cardList.size(). If it is larger,
+            // cardList.get throws IndexOutOfBoundsException.
+            return pageCount;
+        }
+
+    }
+
+}
