@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import d.c.b.a.a.a0.b_2;
 import d.c.b.a.h.a.ka0;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Fills the splash screen's native ad placeholder with a newly delivered ad.
@@ -48,7 +48,7 @@ public class NativeAdPopulator implements b_2.c_2 {
         }
         splashScreen.startButton.setVisibility(View.VISIBLE);
         splashScreen.logoImage.setVisibility(View.VISIBLE);
-        u.d().e(R.drawable.ic_launcher).a(splashScreen.logoImage, null);
+        Picasso.get().load(R.drawable.ic_launcher).into(splashScreen.logoImage, null);
         CardView frameLayout = splashScreen.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent and attached to the placeholder only at the end, after every
         // field is bound.

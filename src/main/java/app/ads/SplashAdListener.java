@@ -7,7 +7,7 @@ import com.SolleRix.Number.SpalshScreen;
 
 import d.c.b.a.a.c_2;
 import d.c.b.a.a.k;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * When the ad fails to load, the start button and logo still appear, so the splash can continue
@@ -26,7 +26,7 @@ public class SplashAdListener extends c_2 {
     public void c(k loadAdError) {
         splashScreen.startButton.setVisibility(View.VISIBLE);
         splashScreen.logoImage.setVisibility(View.VISIBLE);
-        u.d().e(R.drawable.ic_launcher).a(splashScreen.logoImage, null);
+        Picasso.get().load(R.drawable.ic_launcher).into(splashScreen.logoImage, null);
     }
 
 }

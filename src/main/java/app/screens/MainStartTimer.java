@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.MainActivity;
 
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * On finish, turns sound and clicks back on, shows the container and background, and from API 24
@@ -35,7 +35,7 @@ public class MainStartTimer extends CountDownTimer {
         mainActivity.soundEnabled = true;
         mainActivity.canClick = true;
         mainActivity.container.setVisibility(View.VISIBLE);
-        u.d().e(R.drawable.mo12).a(
+        Picasso.get().load(R.drawable.mo12).into(
                 (ImageView) mainActivity.findViewById(R.id.main_background), null);
         mainActivity.clickAnimation = AnimationUtils.loadAnimation(mainActivity.context, R.anim.shaking);
 

@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.English.FlashCardABC;
 
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
-public class FlashCardABCPageListener implements ViewPager.h {
+public class FlashCardABCPageListener implements ViewPager.OnPageChangeListener {
     private final FlashCardABC card;
 
     public FlashCardABCPageListener(final FlashCardABC card1) {
@@ -20,7 +20,7 @@ public class FlashCardABCPageListener implements ViewPager.h {
      * Hides the left button on the first page and the right button on the last one. cardCount must
      * already hold the number of cards.
      */
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == 0) {
             this.card.leftButton.setVisibility(View.INVISIBLE);
         } else {
@@ -35,7 +35,7 @@ public class FlashCardABCPageListener implements ViewPager.h {
 
     }
 
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -43,7 +43,7 @@ public class FlashCardABCPageListener implements ViewPager.h {
      * For each selected page, any playing sound is stopped, the swipe sound plays, then the
      * letter's own sound plays, and the position is recorded.
      */
-    public void c(final int n) {
+    public void onPageSelected(final int n) {
         this.card.soundPlayer.stop();
         this.card.soundPlayer.play(R.raw.swipe);
         this.card.getWindow().getDecorView().setSystemUiVisibility(3590);
@@ -52,10 +52,10 @@ public class FlashCardABCPageListener implements ViewPager.h {
         // The sound lookup below still needs n inside cards.
         try {
             this.card.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(n).backgroundRes);
-            u.d().e(this.card.randomPatternResource()).a(this.card.topTexture, null);
+            Picasso.get().load(this.card.randomPatternResource()).into(this.card.topTexture, null);
         } catch (Exception e) {
             this.card.alphaBackground.setBackgroundResource(R.color.aColor);
-            u.d().e(R.drawable.patternlines).a(this.card.topTexture, null);
+            Picasso.get().load(R.drawable.patternlines).into(this.card.topTexture, null);
         }
 
 

@@ -14,7 +14,7 @@ public class FlashCardABCPagerRunnable implements Runnable {
      * Runs the page-selection handling for whichever page the pager shows when this executes.
      */
     public void run() {
-        this.card.pageChangeListener.c(this.card.pager.getCurrentItem());
+        this.card.pageChangeListener.onPageSelected(this.card.pager.getCurrentItem());
 
     }
 }

@@ -12,7 +12,7 @@ import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.English.FlashCardABC;
 
 import app.util.FlashCardItem;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,15 +85,15 @@ public class FlashCardABCSetupTimer extends CountDownTimer {
             card.container.addView(inflate);
         }
         card.randomPatternResource();
-        u.d().e(card.randomPatternResource()).a(card.topTexture, null);
+        Picasso.get().load(card.randomPatternResource()).into(card.topTexture, null);
         card.alphaBackground.setBackgroundColor(Color.RED);
         // This must be set before the listener is attached, because the page listener uses it to
         // hide the right button on the last page.
         FlashCardABC.cardCount = FlashCardABC.cards.size();
-        card.pagerAdapter = new FlashCardABC.CardPagerAdapter(card.y());
+        card.pagerAdapter = new FlashCardABC.CardPagerAdapter(card.getSupportFragmentManager());
         card.pager.setAdapter(card.pagerAdapter);
         card.pageChangeListener = new FlashCardABCPageListener(card);
-        card.pager.b(card.pageChangeListener);
+        card.pager.addOnPageChangeListener(card.pageChangeListener);
         // Runs the page handling for the starting page once the adapter and listener are in place.
         card.pager.post(new FlashCardABCPagerRunnable(card));
         // This is set last, so thumbnail taps do nothing until the pager is ready.

@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.English.FlashCard123;
 
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
-public class FlashCardPageListener implements ViewPager.h {
+public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
     private final FlashCard123 card;
 
     public FlashCardPageListener(final FlashCard123 card1) {
@@ -20,7 +20,7 @@ public class FlashCardPageListener implements ViewPager.h {
      * Hides the left button on the first page and the right button on the last one. pageCount must
      * already hold the list size.
      */
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == 0) {
             card.leftButton.setVisibility(View.INVISIBLE);
         } else {
@@ -35,7 +35,7 @@ public class FlashCardPageListener implements ViewPager.h {
 
     }
 
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -43,7 +43,7 @@ public class FlashCardPageListener implements ViewPager.h {
      * For each selected page, any playing sound is stopped, the swipe sound plays, then the page's
      * own sound plays, and the position is recorded.
      */
-    public void c(final int n) {
+    public void onPageSelected(final int n) {
         card.soundPlayer.stop();
         card.soundPlayer.play(R.raw.swipe);
         card.getWindow().getDecorView().setSystemUiVisibility(3590);
@@ -53,11 +53,11 @@ public class FlashCardPageListener implements ViewPager.h {
         // sound lookup below still needs n inside cardList.
         try {
             card.alphaBackground.setBackgroundResource(FlashCard123.cardList.get(n).backgroundRes);
-            u.d().e(card.randomPattern()).a(card.topTexture, null);
+            Picasso.get().load(card.randomPattern()).into(card.topTexture, null);
         } catch (Exception ignored) {
 
             card.alphaBackground.setBackgroundResource(R.color.aColor);
-            u.d().e(R.drawable.patternlines).a(card.topTexture, null);
+            Picasso.get().load(R.drawable.patternlines).into(card.topTexture, null);
         }
 
 

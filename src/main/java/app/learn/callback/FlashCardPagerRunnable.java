@@ -14,7 +14,7 @@ public class FlashCardPagerRunnable implements Runnable {
      * Runs the page-selection handling for whichever page the pager shows when this executes.
      */
     public void run() {
-        card.pageChangeListener.c(this.card.pager.getCurrentItem());
+        card.pageChangeListener.onPageSelected(this.card.pager.getCurrentItem());
 
     }
 }

@@ -12,7 +12,7 @@ import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.English.FlashCard123;
 
 import app.util.FlashCardItem;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,15 +108,15 @@ public class FlashCardSetupTimer extends CountDownTimer {
             card.container.addView(inflate);
         }
         card.randomPattern();
-        u.d().e(card.randomPattern()).a(card.topTexture, null);
+        Picasso.get().load(card.randomPattern()).into(card.topTexture, null);
         card.alphaBackground.setBackgroundColor(Color.RED);
         // This must be set before the listener is attached, because the page listener uses it to
         // hide the right button on the last page.
         FlashCard123.pageCount = FlashCard123.cardList.size();
-        card.pagerAdapter = new FlashCard123.CardPagerAdapter(card.y());
+        card.pagerAdapter = new FlashCard123.CardPagerAdapter(card.getSupportFragmentManager());
         card.pager.setAdapter(card.pagerAdapter);
         card.pageChangeListener = new FlashCardPageListener(card);
-        card.pager.b(card.pageChangeListener);
+        card.pager.addOnPageChangeListener(card.pageChangeListener);
         // Applies the page handling for the starting page (sound, background and position) on a
         // later pass of the UI thread, after the adapter and listener are in place.
         card.pager.post(new FlashCardPagerRunnable(card));

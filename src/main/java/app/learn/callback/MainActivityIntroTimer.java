@@ -24,8 +24,8 @@ public class MainActivityIntroTimer extends CountDownTimer {
         MainActivity activity = this.activity;
         // 0 is View.VISIBLE.
         activity.container.setVisibility(0);
-        d.d.a.u.d().e(R.drawable.mo14).a((ImageView) activity.findViewById(R.id.main_background), null);
-        d.d.a.u.d().e(R.drawable.traine1).a(activity.trainBackground, null);
+        com.squareup.picasso.Picasso.get().load(R.drawable.mo14).into((ImageView) activity.findViewById(R.id.main_background), null);
+        com.squareup.picasso.Picasso.get().load(R.drawable.traine1).into(activity.trainBackground, null);
         // On Android N and above, the train slides in and trainIdle stays false until
         // MainActivityAnimationListener sets it. On older versions there is no slide and the train
         // is idle at once.

@@ -15,6 +15,6 @@ public class FlashCardInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        flashCard.pageChangeListener.c(flashCard.pager.getCurrentItem());
+        flashCard.pageChangeListener.onPageSelected(flashCard.pager.getCurrentItem());
     }
 }

@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.Arabic.FlashCard123;
 
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
-public class FlashCardPageListener implements ViewPager.h {
+public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
 
     public final FlashCard123 flashCard;
 
@@ -18,11 +18,11 @@ public class FlashCardPageListener implements ViewPager.h {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int page, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int page, float positionOffset, int positionOffsetPixels) {
         // Hide the arrow buttons on the first and last page.
         if (page == 0) {
             flashCard.leftButton.setVisibility(View.INVISIBLE);
@@ -39,7 +39,7 @@ public class FlashCardPageListener implements ViewPager.h {
     }
 
     @Override
-    public void c(int page) {
+    public void onPageSelected(int page) {
         // Releasing first resets the saved position to 0, so the swipe sound starts from the
         // beginning.
         flashCard.soundPlayer.release();
@@ -49,10 +49,10 @@ public class FlashCardPageListener implements ViewPager.h {
         // used instead.
         try {
             flashCard.alphaBackground.setBackgroundResource(FlashCard123.cards.get(page).backgroundRes);
-            u.d().e(flashCard.randomPatternResource()).a(flashCard.topTexture, null);
+            Picasso.get().load(flashCard.randomPatternResource()).into(flashCard.topTexture, null);
         } catch (Exception e) {
             flashCard.alphaBackground.setBackgroundResource(R.color.aColor);
-            u.d().e(R.drawable.patternlines).a(flashCard.topTexture, null);
+            Picasso.get().load(R.drawable.patternlines).into(flashCard.topTexture, null);
         }
         // currentPosition follows the selected page before the card sound is started.
         flashCard.currentPosition = page;

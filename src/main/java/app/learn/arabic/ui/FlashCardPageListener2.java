@@ -7,13 +7,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.Arabic.FlashCardABC;
 
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Page callbacks for the flash card pager. Arrow visibility follows the scroll position, and each
  * newly selected page gets its sound and background.
  */
-public class FlashCardPageListener2 implements ViewPager.h {
+public class FlashCardPageListener2 implements ViewPager.OnPageChangeListener {
     public final FlashCardABC flashCard;
 
     public FlashCardPageListener2(FlashCardABC flashCard) {
@@ -21,7 +21,7 @@ public class FlashCardPageListener2 implements ViewPager.h {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == 0) {
             flashCard.leftButton.setVisibility(View.INVISIBLE);
         } else {
@@ -38,11 +38,11 @@ public class FlashCardPageListener2 implements ViewPager.h {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         flashCard.soundPlayer.stop();
         flashCard.soundPlayer.playSound(R.raw.swipe);
         flashCard.getWindow().getDecorView()
@@ -54,14 +54,14 @@ public class FlashCardPageListener2 implements ViewPager.h {
         // pattern.
         try {
             flashCard.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(position).backgroundRes);
-            u.d()
-                    .e(flashCard.pickRandomPattern())
-                    .a(flashCard.topTexture, null);
+            Picasso.get()
+                    .load(flashCard.pickRandomPattern())
+                    .into(flashCard.topTexture, null);
         } catch (Exception e) {
             flashCard.alphaBackground.setBackgroundResource(R.color.aColor);
-            u.d()
-                    .e(R.drawable.patternlines)
-                    .a(flashCard.topTexture, null);
+            Picasso.get()
+                    .load(R.drawable.patternlines)
+                    .into(flashCard.topTexture, null);
         }
         flashCard.currentPosition = position;
         flashCard.soundPlayer.playSound(FlashCardABC.cards.get(position).soundRes);

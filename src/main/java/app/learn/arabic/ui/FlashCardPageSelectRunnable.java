@@ -16,6 +16,6 @@ public class FlashCardPageSelectRunnable implements Runnable {
 
     @Override
     public void run() {
-        flashCard.pageListener.c(flashCard.pager.getCurrentItem());
+        flashCard.pageListener.onPageSelected(flashCard.pager.getCurrentItem());
     }
 }

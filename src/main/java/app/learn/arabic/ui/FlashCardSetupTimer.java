@@ -10,7 +10,7 @@ import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.Arabic.FlashCard123;
 
 import app.util.FlashCardItem;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -102,17 +102,17 @@ public class FlashCardSetupTimer extends CountDownTimer {
             flashCard.container.addView(view);
         }
         flashCard.randomPatternResource();
-        u.d().e(flashCard.randomPatternResource()).a(flashCard.topTexture, null);
+        Picasso.get().load(flashCard.randomPatternResource()).into(flashCard.topTexture, null);
         flashCard.alphaBackground.setBackgroundColor(Color.RED);
 
         // pageCount must equal cards.size() before any page callback runs, because it decides
         // where the right arrow hides: index 19 for 20 cards.
         FlashCard123.pageCount = FlashCard123.cards.size();
-        flashCard.pagerAdapter = new FlashCard123.FlashCardPagerAdapter(flashCard.y());
+        flashCard.pagerAdapter = new FlashCard123.FlashCardPagerAdapter(flashCard.getSupportFragmentManager());
         flashCard.pager.setAdapter(flashCard.pagerAdapter);
         flashCard.pageListener = new FlashCardPageListener(flashCard);
         // Attached before the post below, which reports the current item through this listener.
-        flashCard.pager.b(flashCard.pageListener);
+        flashCard.pager.addOnPageChangeListener(flashCard.pageListener);
         // Posting defers the first page-selected call until the pager's queued work has run, so
         // the first card gets its background and sound without a swipe.
         flashCard.pager.post(new FlashCardPageSelectRunnable(flashCard));

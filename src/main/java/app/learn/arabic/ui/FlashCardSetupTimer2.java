@@ -10,7 +10,7 @@ import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.Arabic.FlashCardABC;
 
 import app.util.FlashCardItem;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -200,19 +200,19 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
             flashCard.container.addView(view);
         }
         flashCard.pickRandomPattern();
-        u.d()
-                .e(flashCard.pickRandomPattern())
-                .a(flashCard.topTexture, null);
+        Picasso.get()
+                .load(flashCard.pickRandomPattern())
+                .into(flashCard.topTexture, null);
         // Red shows only until the posted first-page callback replaces it with that card's
         // background.
         flashCard.alphaBackground.setBackgroundColor(Color.RED);
         // itemCount must equal the list size before paging starts, because the page listener hides
         // the right arrow at itemCount - 1.
         FlashCardABC.itemCount = FlashCardABC.cards.size();
-        flashCard.pagerAdapter = new FlashCardABC.FlashCardPagerAdapter(flashCard.y());
+        flashCard.pagerAdapter = new FlashCardABC.FlashCardPagerAdapter(flashCard.getSupportFragmentManager());
         flashCard.pager.setAdapter(flashCard.pagerAdapter);
         flashCard.pageChangeListener = new FlashCardPageListener2(flashCard);
-        flashCard.pager.b(flashCard.pageChangeListener);
+        flashCard.pager.addOnPageChangeListener(flashCard.pageChangeListener);
         // Posted so it runs after the pager has taken the adapter. Showing the first page does not
         // fire the selection callback, so its sound and background are applied here.
         flashCard.pager.post(new FlashCardInitRunnable(flashCard));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.Monther.Learn.Arabic.MainActivity;
 
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * After the delay, shows the container and loads both background images.
@@ -29,10 +29,10 @@ public class MainActivityTrainTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         mainActivity.container.setVisibility(View.VISIBLE);
-        u.d()
-                .e(R.drawable.mo14)
-                .a((ImageView) mainActivity.findViewById(R.id.main_background), null);
-        u.d().e(R.drawable.traina1).a(mainActivity.backgroundImage, null);
+        Picasso.get()
+                .load(R.drawable.mo14)
+                .into((ImageView) mainActivity.findViewById(R.id.main_background), null);
+        Picasso.get().load(R.drawable.traina1).into(mainActivity.backgroundImage, null);
         // Only API 24 and later play the train slide-in with sound. Older devices skip it and mark
         // the animation finished straight away.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -8,19 +8,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.SolleRix.LearnNumber.R;
 import com.google.android.gms.ads.AdView;
 
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Level picker for the drawing screens: one tile per level, and a tap opens DrawingNumbers for
  * that level. The intent extra "kind" (1 to 4) picks the layout, the tile images, the level count
  * and SharedName.
  */
-public class LearnLevelsToDrawing extends k {
+public class LearnLevelsToDrawing extends AppCompatActivity {
     public Context context;
     public CountDownTimer timer = null;
     public Intent in;
@@ -115,7 +115,7 @@ public class LearnLevelsToDrawing extends k {
       try{
       // Throws NullPointerException when the layout has no adView. It is caught so the tile images
       // below still load.
-      d.c.b.a.a.e Ad_Request = new d.c.b.a.a.e(new d.c.b.a.a.e.a());
+      d.c.b.a.a.e_2 Ad_Request = new d.c.b.a.a.e_2(new d.c.b.a.a.e_2.a());
       This.mAdView.b(Ad_Request);
       }catch (NullPointerException e)
     {
@@ -133,7 +133,7 @@ public class LearnLevelsToDrawing extends k {
     getSharedPreferences(SharedName, MODE_PRIVATE);
     ((ImageView) findViewById(R.id.num_1)).setImageResource(IdBackgroundsDrawing[0]);
     for (int i = 2; i <= numlv; i++)
-      u.d().e(IdBackgroundsDrawing[i - 1]).a((ImageView) this.findViewById(IdRels[i - 1]), null);
+      Picasso.get().load(IdBackgroundsDrawing[i - 1]).into((ImageView) this.findViewById(IdRels[i - 1]), null);
   }
 
   public void Back(View view) {

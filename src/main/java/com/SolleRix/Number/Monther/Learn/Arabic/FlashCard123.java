@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import c.b.k.n;
-import c.m.d.c0;
-import c.m.d.h0;
-import c.m.d.m;
-import c.m.d.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.SolleRix.LearnNumber.R;
 
@@ -34,7 +34,7 @@ import java.util.Random;
  * Paged flash card screen. The adapter reads the static cards list and pageCount, so both must be
  * filled before the pager asks for pages.
  */
-public class FlashCard123 extends p implements View.OnClickListener {
+public class FlashCard123 extends FragmentActivity implements View.OnClickListener {
 
     /*
     |
@@ -81,7 +81,7 @@ public class FlashCard123 extends p implements View.OnClickListener {
     public Animation zoomAnimation;
     public boolean clickable = false;
     public ViewPager pager;
-    public ViewPager.h pageListener;
+    public ViewPager.OnPageChangeListener pageListener;
 
     /*
    |
@@ -240,14 +240,14 @@ public class FlashCard123 extends p implements View.OnClickListener {
     /**
      * A pager adapter that supplies a flash card fragment for each page.
      */
-    public static class FlashCardPagerAdapter extends h0 {
+    public static class FlashCardPagerAdapter extends FragmentStatePagerAdapter {
 
-        public FlashCardPagerAdapter(c0 fm) {
+        public FlashCardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public m e(int position) {
+        public Fragment getItem(int position) {
 
             // position runs from 0 to pageCount - 1, so cards must hold at least pageCount items.
             FlashCardItem card = cards.get(position);
@@ -265,7 +265,7 @@ public class FlashCard123 extends p implements View.OnClickListener {
             int type = card.imageType;
 
             // return an instance of the image fragment containing imageResId
-            m fragment = new FlashCardFragment();
+            Fragment fragment = new FlashCardFragment();
             // Keys are matched as exact strings, including case. Names such as
             // "imageNameSoundIDFlag" and "imageRotaion" must match the reading side letter for
             // letter.
@@ -284,12 +284,12 @@ public class FlashCard123 extends p implements View.OnClickListener {
              bundle.putInt("imageType", type);
              bundle.putInt("pos", pos);
             // add the resource id to the bundle
-            fragment.r0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count comes from the static pageCount, not from cards.size(), so the two
             // must agree.
             return pageCount;

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import c.b.k.n;
-import c.m.d.c0;
-import c.m.d.h0;
-import c.m.d.m;
-import c.m.d.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AudioPlayer;
 import app.learn.arabic.kids.ui.flashcard.FlashCardFragment;
@@ -33,7 +33,7 @@ import java.util.Random;
  * press, and a banner ad at the top.
  */
 public class FlashCardABC
-        extends p
+        extends FragmentActivity
         implements View.OnClickListener {
 
     public FlashCardItem soundCard;
@@ -105,32 +105,32 @@ public class FlashCardABC
      */
     public boolean clickEnabled = false;
 
-    public ViewPager.h pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
     public Random random;
 
     @Override
     public void onBackPressed() {
         playClickSound();
-        h.a();
+        super.onBackPressed();
     }
 
     /**
      * Builds one card fragment per position from the matching entry in cards.
      */
     public static class FlashCardPagerAdapter
-            extends h0 {
+            extends FragmentStatePagerAdapter {
 
-        public FlashCardPagerAdapter(c0 fm) {
+        public FlashCardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return FlashCardABC.itemCount;
         }
 
         @Override
-        public m e(int position) {
+        public Fragment getItem(int position) {
             // Needs cards to be non-null and position to lie in 0 to cards.size() - 1.
             int imageResourceId = cards.get(position).imageResourceId;
             int imageResourceForId = cards.get(position).imageResourceForId;
@@ -145,7 +145,7 @@ public class FlashCardABC
             int pos = cards.get(position).pos;
             int imageType = cards.get(position).imageType;
             Bundle args = new Bundle();
-            m fragment = new FlashCardFragment();
+            Fragment fragment = new FlashCardFragment();
             // The fragment reads its data by these exact keys, spelled as written, so a renamed
             // key reaches it as a missing value.
             args.putInt("position", position);
@@ -161,7 +161,7 @@ public class FlashCardABC
             args.putInt("imageAlphaRoation", imageAlphaRotation);
             args.putInt("imageType", imageType);
             args.putInt("pos", pos);
-            fragment.r0(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -24,7 +24,7 @@ import app.learn.arabic.ui.LearnNumberCountOnListener;
 import app.learn.arabic.ui.LearnNumberCountCompletionListener;
 import app.learn.arabic.ui.LearnNumberCountTimer;
 import d.c.b.a.a.e_2;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -144,16 +144,16 @@ public class LearnNumberCount extends Activity {
         learnNumberCount.countBackground.setVisibility(View.VISIBLE);
         learnNumberCount.countBackground.setBackgroundResource(R.drawable.mo3);
 
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage1, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage2, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage3, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage4, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage5, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage6, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage7, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage8, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage9, null);
-        u.d().e(R.drawable.toy_car_small2).a(learnNumberCount.numberImage10, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage1, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage2, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage3, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage4, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage5, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage6, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage7, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage8, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage9, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(learnNumberCount.numberImage10, null);
 
         //Resetting the timer
         learnNumberCount.timer.cancel();
@@ -173,31 +173,31 @@ public class LearnNumberCount extends Activity {
         // the third and 8 to 10 the first. With optionSetA at index 0, 5 goes on button 3, while 3
         // and 6 go on buttons 1 and 2.
         if (currentNumber < 5) {
-            u.d().e(numberImageIds[numberSequence[questionIndex + 1] - 1]).a(answerButton1, null);
+            Picasso.get().load(numberImageIds[numberSequence[questionIndex + 1] - 1]).into(answerButton1, null);
 
-            u.d().e(numberImageIds[currentNumber - 1]).a(answerButton2, null);
+            Picasso.get().load(numberImageIds[currentNumber - 1]).into(answerButton2, null);
 
-            u.d().e(numberImageIds[numberSequence[questionIndex + 2] - 1]).a(answerButton3, null);
+            Picasso.get().load(numberImageIds[numberSequence[questionIndex + 2] - 1]).into(answerButton3, null);
 
             answerButton1.setTag(wrongTag);
             answerButton2.setTag(correctTag);
             answerButton3.setTag(wrongTag);
         } else if (currentNumber < 8) {
-            u.d().e(numberImageIds[numberSequence[questionIndex + 1] - 1]).a(answerButton1, null);
+            Picasso.get().load(numberImageIds[numberSequence[questionIndex + 1] - 1]).into(answerButton1, null);
 
-            u.d().e(numberImageIds[currentNumber - 1]).a(answerButton3, null);
+            Picasso.get().load(numberImageIds[currentNumber - 1]).into(answerButton3, null);
 
-            u.d().e(numberImageIds[numberSequence[questionIndex + 2] - 1]).a(answerButton2, null);
+            Picasso.get().load(numberImageIds[numberSequence[questionIndex + 2] - 1]).into(answerButton2, null);
 
             answerButton1.setTag(wrongTag);
             answerButton2.setTag(wrongTag);
             answerButton3.setTag(correctTag);
         } else if (currentNumber <= 10) {
-            u.d().e(numberImageIds[numberSequence[questionIndex + 1] - 1]).a(answerButton2, null);
+            Picasso.get().load(numberImageIds[numberSequence[questionIndex + 1] - 1]).into(answerButton2, null);
 
-            u.d().e(numberImageIds[currentNumber - 1]).a(answerButton1, null);
+            Picasso.get().load(numberImageIds[currentNumber - 1]).into(answerButton1, null);
 
-            u.d().e(numberImageIds[numberSequence[questionIndex + 2] - 1]).a(answerButton3, null);
+            Picasso.get().load(numberImageIds[numberSequence[questionIndex + 2] - 1]).into(answerButton3, null);
 
             answerButton1.setTag(correctTag);
             answerButton2.setTag(wrongTag);

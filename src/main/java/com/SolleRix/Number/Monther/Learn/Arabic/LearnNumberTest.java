@@ -33,7 +33,7 @@ import app.learn.arabic.ui.CompletionFlagListener;
 import app.learn.arabic.core.game.ui.Car2ClickEnabler;
 import app.util.PrefsHelper;
 import d.c.b.a.a.e_2;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -441,26 +441,26 @@ public class LearnNumberTest extends Activity {
 		
 		switch(x){
 		case 1:
-			u.d().e(numberImages[sequence[sequenceIndex+1]-1]).a(firstButton, null);
-			u.d().e(numberImages[currentNumber-1]).a(secondButton, null);
-			u.d().e(numberImages[sequence[sequenceIndex+2]-1]).a(thirdButton, null);
+			Picasso.get().load(numberImages[sequence[sequenceIndex+1]-1]).into(firstButton, null);
+			Picasso.get().load(numberImages[currentNumber-1]).into(secondButton, null);
+			Picasso.get().load(numberImages[sequence[sequenceIndex+2]-1]).into(thirdButton, null);
 			firstButton.setTag(wrongTag);		
 			secondButton.setTag(correctTag);
 			thirdButton.setTag(wrongTag);
 			break;
 		case 2:
-			u.d().e(numberImages[sequence[sequenceIndex+1]-1]).a(firstButton, null);
-			u.d().e(numberImages[currentNumber-1]).a(thirdButton, null);
-			u.d().e(numberImages[sequence[sequenceIndex+2]-1]).a(secondButton, null);
+			Picasso.get().load(numberImages[sequence[sequenceIndex+1]-1]).into(firstButton, null);
+			Picasso.get().load(numberImages[currentNumber-1]).into(thirdButton, null);
+			Picasso.get().load(numberImages[sequence[sequenceIndex+2]-1]).into(secondButton, null);
 			firstButton.setTag(wrongTag);		
 			secondButton.setTag(wrongTag);
 			thirdButton.setTag(correctTag);	
 			break;
 			
 		case 3:
-			u.d().e(numberImages[sequence[sequenceIndex+1]-1]).a(secondButton, null);
-			u.d().e(numberImages[currentNumber-1]).a(firstButton, null);
-			u.d().e(numberImages[sequence[sequenceIndex+2]-1]).a(thirdButton, null);
+			Picasso.get().load(numberImages[sequence[sequenceIndex+1]-1]).into(secondButton, null);
+			Picasso.get().load(numberImages[currentNumber-1]).into(firstButton, null);
+			Picasso.get().load(numberImages[sequence[sequenceIndex+2]-1]).into(thirdButton, null);
 			firstButton.setTag(correctTag);
 			secondButton.setTag(wrongTag);	
 			thirdButton.setTag(wrongTag);

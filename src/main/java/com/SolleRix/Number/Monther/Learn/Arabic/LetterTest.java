@@ -33,7 +33,7 @@ import app.learn.arabic.ui.LetterTestStartTimer;
 import app.learn.arabic.ui.LetterTestTimer;
 import app.util.PrefsHelper;
 import d.c.b.a.a.e_2;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -423,17 +423,17 @@ public class LetterTest extends Activity {
             case 1:
                 // set images to button
 
-                u.d()
-                        .e(images[sequential[randPicker + 1] - 1])
-                        .a(answerView1, null);
+                Picasso.get()
+                        .load(images[sequential[randPicker + 1] - 1])
+                        .into(answerView1, null);
 
-                u.d()
-                        .e(images[position - 1])
-                        .a(answerView2, null);
+                Picasso.get()
+                        .load(images[position - 1])
+                        .into(answerView2, null);
 
-                u.d()
-                        .e(images[sequential[randPicker + 2] - 1])
-                        .a(answerView3, null);
+                Picasso.get()
+                        .load(images[sequential[randPicker + 2] - 1])
+                        .into(answerView3, null);
 
                 // set tag to buttons
                 answerView1.setTag(wrongText);
@@ -443,17 +443,17 @@ public class LetterTest extends Activity {
                 break;
 
             case 2:
-                u.d()
-                        .e(images[sequential[randPicker + 1] - 1])
-                        .a(answerView1, null);
+                Picasso.get()
+                        .load(images[sequential[randPicker + 1] - 1])
+                        .into(answerView1, null);
 
-                u.d()
-                        .e(images[position - 1])
-                        .a(answerView3, null);
+                Picasso.get()
+                        .load(images[position - 1])
+                        .into(answerView3, null);
 
-                u.d()
-                        .e(images[sequential[randPicker + 2] - 1])
-                        .a(answerView2, null);
+                Picasso.get()
+                        .load(images[sequential[randPicker + 2] - 1])
+                        .into(answerView2, null);
 
                 answerView1.setTag(wrongText);
                 answerView2.setTag(wrongText);
@@ -461,17 +461,17 @@ public class LetterTest extends Activity {
                 break;
 
             case 3:
-                u.d()
-                        .e(images[sequential[randPicker + 1] - 1])
-                        .a(answerView2, null);
+                Picasso.get()
+                        .load(images[sequential[randPicker + 1] - 1])
+                        .into(answerView2, null);
 
-                u.d()
-                        .e(images[position - 1])
-                        .a(answerView1, null);
+                Picasso.get()
+                        .load(images[position - 1])
+                        .into(answerView1, null);
 
-                u.d()
-                        .e(images[sequential[randPicker + 2] - 1])
-                        .a(answerView3, null);
+                Picasso.get()
+                        .load(images[sequential[randPicker + 2] - 1])
+                        .into(answerView3, null);
 
 
                 answerView1.setTag(correctText);

@@ -20,10 +20,10 @@ import app.util.BannerAdHelper;
 import app.util.FlashCardItem;
 
 import c.b.k.n;
-import c.m.d.c0;
-import c.m.d.h0;
-import c.m.d.m;
-import c.m.d.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.SolleRix.LearnNumber.R;
 
@@ -35,7 +35,7 @@ import java.util.Random;
  * Flash card screen: a pager of card pages plus home, left and right buttons, whose clicks are
  * ignored until clickEnabled is set.
  */
-public class FlashCard123 extends p implements View.OnClickListener {
+public class FlashCard123 extends FragmentActivity implements View.OnClickListener {
     public static int pageCount;
     public static FlashCard123 instance;
     public BitmapFactory.Options bitmapOptions;
@@ -46,7 +46,7 @@ public class FlashCard123 extends p implements View.OnClickListener {
     public LinearLayout alphaBackground;
     public int currentPosition;
     public CountDownTimer pageTimer;
-    public ViewPager.h pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
     public boolean clickEnabled = false;
     public Animation zoomAnimation;
     public ImageView homeButton;
@@ -180,13 +180,13 @@ public class FlashCard123 extends p implements View.OnClickListener {
     /**
      * Each page gets a fresh CardFragment, built from the matching entry of the static cardList.
      */
-    public static class CardPagerAdapter extends h0 {
+    public static class CardPagerAdapter extends FragmentStatePagerAdapter {
 
-        public CardPagerAdapter(c0 fm) {
+        public CardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
-        public m e(int pos) {
+        public Fragment getItem(int pos) {
             // cardList must already hold at least pageCount items. pos runs from 0 to pageCount -
             // 1.
             int mImageName = cardList.get(pos).resourceId;
@@ -223,12 +223,12 @@ public class FlashCard123 extends p implements View.OnClickListener {
             args.putInt("imageAlphaRoation", mType);
             args.putInt("imageType", mCardType);
             args.putInt("pos",mPos);
-            fragment.r0(args);
+            fragment.setArguments(args);
             return fragment;
 
         }
         @Override
-        public int c() {
+        public int getCount() {
             // The count comes from the static pageCount, not cardList.size(). If it is larger,
             // cardList.get throws IndexOutOfBoundsException.
             return pageCount;

@@ -19,10 +19,10 @@ import app.util.BannerAdHelper;
 import app.util.FlashCardItem;
 
 import c.b.k.n;
-import c.m.d.c0;
-import c.m.d.h0;
-import c.m.d.m;
-import c.m.d.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.LearnNumber.R.anim;
@@ -40,19 +40,19 @@ import java.util.Random;
  * Activity for the alphabet flash cards; card data, count and the live instance are held in static
  * fields shared by every instance.
  */
-public class FlashCardABC extends p implements View.OnClickListener {
-	public static class CardPagerAdapter extends h0 {
-		public CardPagerAdapter(c0 fm) {
+public class FlashCardABC extends FragmentActivity implements View.OnClickListener {
+	public static class CardPagerAdapter extends FragmentStatePagerAdapter {
+		public CardPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public int c() {
+		public int getCount() {
 			return FlashCardABC.cardCount;
 		}
 
 		@Override
-		public m e(int position) {
+		public Fragment getItem(int position) {
 			// Every field comes from the static cards list by position, so that list must be
 			// filled before the pager asks for an item.
 			int texID = FlashCardABC.cards.get(position).imageResourceId;
@@ -68,7 +68,7 @@ public class FlashCardABC extends p implements View.OnClickListener {
 			int textureType = FlashCardABC.cards.get(position).pos;
 			int imageType = FlashCardABC.cards.get(position).imageType;
 
-			m fragment = new FlashCardFragment();
+			Fragment fragment = new FlashCardFragment();
 			Bundle args = new Bundle();
 			// These keys are matched by exact string where the args are read; keep spellings and
 			// case as written, such as "imageRotaion" and "imageNameSoundIDFlag".
@@ -86,7 +86,7 @@ public class FlashCardABC extends p implements View.OnClickListener {
 			args.putInt("imageType", imageType);
 			// Stored under "pos" and taken from the item's pos field.
 			args.putInt("pos", textureType);
-			fragment.r0(args);
+			fragment.setArguments(args);
 			return fragment;
 		}
 	}
@@ -112,7 +112,7 @@ public class FlashCardABC extends p implements View.OnClickListener {
 	public ViewPager pager;
 	public int currentPosition;
 	public CardPagerAdapter pagerAdapter;
-	public ViewPager.h pageChangeListener;
+	public ViewPager.OnPageChangeListener pageChangeListener;
 	public BitmapFactory.Options bitmapOptions;
 	public boolean clickEnabled = false;
 
@@ -227,9 +227,9 @@ public class FlashCardABC extends p implements View.OnClickListener {
 			1, 2);
 
 	public void onBackPressed() {
-		// The click sound starts before h.a() runs.
+		// The click sound starts before super.onBackPressed() runs.
 		playClickSound();
-		h.a();
+		super.onBackPressed();
 	}
 
 	public void onCreate(Bundle savedInstanceState) {

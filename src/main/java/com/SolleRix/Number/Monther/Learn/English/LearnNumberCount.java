@@ -24,7 +24,7 @@ import app.learn.callback.LearnNumberCountCompletionListener;
 import app.learn.callback.LearnNumberCountTimer;
 import app.learn.callback.LearnNumberRoundTimer;
 import d.c.b.a.a.e_2;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -231,16 +231,16 @@ public class LearnNumberCount extends Activity {
         count.backgroundLayout.setVisibility(View.VISIBLE);
         count.backgroundLayout.setBackgroundResource(R.drawable.mo3);
 
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView1, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView2, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView3, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView4, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView5, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView6, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView7, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView8, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView9, null);
-        u.d().e(R.drawable.toy_car_small2).a(count.numberView10, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView1, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView2, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView3, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView4, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView5, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView6, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView7, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView8, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView9, null);
+        Picasso.get().load(R.drawable.toy_car_small2).into(count.numberView10, null);
 
         // Same hand-off as in onCreate: the board timer is replaced by the round timer.
         count.countDownTimer.cancel();
@@ -270,25 +270,25 @@ public class LearnNumberCount extends Activity {
         if (currentNumber < 5) {
             // numbersImg is indexed by value minus one, so every entry of numberOrder must be 1 to
             // 20. For example, the value 7 shows qw7 at index 6.
-            u.d().e(numbersImg[numberOrder[currentRound + 1] - 1]).a(answerButton1, null);
-            u.d().e(numbersImg[currentNumber - 1]).a(answerButton2, null);
-            u.d().e(numbersImg[numberOrder[currentRound + 2] - 1]).a(answerButton3, null);
+            Picasso.get().load(numbersImg[numberOrder[currentRound + 1] - 1]).into(answerButton1, null);
+            Picasso.get().load(numbersImg[currentNumber - 1]).into(answerButton2, null);
+            Picasso.get().load(numbersImg[numberOrder[currentRound + 2] - 1]).into(answerButton3, null);
 
             answerButton1.setTag(wrong);
             answerButton2.setTag(correct);
             answerButton3.setTag(wrong);
         } else if (currentNumber < 8) {
-            u.d().e(numbersImg[numberOrder[currentRound + 1] - 1]).a(answerButton1, null);
-            u.d().e(numbersImg[currentNumber - 1]).a(answerButton3, null);
-            u.d().e(numbersImg[numberOrder[currentRound + 2] - 1]).a(answerButton2, null);
+            Picasso.get().load(numbersImg[numberOrder[currentRound + 1] - 1]).into(answerButton1, null);
+            Picasso.get().load(numbersImg[currentNumber - 1]).into(answerButton3, null);
+            Picasso.get().load(numbersImg[numberOrder[currentRound + 2] - 1]).into(answerButton2, null);
 
             answerButton1.setTag(wrong);
             answerButton2.setTag(wrong);
             answerButton3.setTag(correct);
         } else if (currentNumber <= 10) {
-            u.d().e(numbersImg[numberOrder[currentRound + 1] - 1]).a(answerButton2, null);
-            u.d().e(numbersImg[currentNumber - 1]).a(answerButton1, null);
-            u.d().e(numbersImg[numberOrder[currentRound + 2] - 1]).a(answerButton3, null);
+            Picasso.get().load(numbersImg[numberOrder[currentRound + 1] - 1]).into(answerButton2, null);
+            Picasso.get().load(numbersImg[currentNumber - 1]).into(answerButton1, null);
+            Picasso.get().load(numbersImg[numberOrder[currentRound + 2] - 1]).into(answerButton3, null);
 
             answerButton1.setTag(correct);
             answerButton2.setTag(wrong);

@@ -33,7 +33,7 @@ import app.learn.callback.SoundCompletionListener;
 import app.learn.callback.StartCardAnimationListener;
 import app.util.PrefsHelper;
 import d.c.b.a.a.e_2;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -381,11 +381,11 @@ public class LearnNumberTest extends Activity {
 
 		switch (pictureIndex) {
 		case 1:
-			u.d().e(cardPictureList[questionNumber[questionCtr + 1]
-					- 1]).a(firstBtn, null);
-			u.d().e(cardPictureList[correctAnswer - 1]).a(secondBtn, null);
-			u.d().e(cardPictureList[questionNumber[questionCtr + 2]
-					- 1]).a(thirdBtn, null);
+			Picasso.get().load(cardPictureList[questionNumber[questionCtr + 1]
+					- 1]).into(firstBtn, null);
+			Picasso.get().load(cardPictureList[correctAnswer - 1]).into(secondBtn, null);
+			Picasso.get().load(cardPictureList[questionNumber[questionCtr + 2]
+					- 1]).into(thirdBtn, null);
 			// The tag, not the image, is what clickbtns checks to decide whether a tap is correct,
 			// so each tag must match the image set in the same case.
 			firstBtn.setTag(wrongAnswerTag);
@@ -393,11 +393,11 @@ public class LearnNumberTest extends Activity {
 			thirdBtn.setTag(wrongAnswerTag);
 			break;
 		case 2:
-			u.d().e(cardPictureList[questionNumber[questionCtr + 1]
-					- 1]).a(secondBtn, null);
-			u.d().e(cardPictureList[correctAnswer - 1]).a(firstBtn, null);
-			u.d().e(cardPictureList[questionNumber[questionCtr + 2]
-					- 1]).a(thirdBtn, null);
+			Picasso.get().load(cardPictureList[questionNumber[questionCtr + 1]
+					- 1]).into(secondBtn, null);
+			Picasso.get().load(cardPictureList[correctAnswer - 1]).into(firstBtn, null);
+			Picasso.get().load(cardPictureList[questionNumber[questionCtr + 2]
+					- 1]).into(thirdBtn, null);
 			firstBtn.setTag(correctAnswerTag);
 			secondBtn.setTag(wrongAnswerTag);
 			thirdBtn.setTag(wrongAnswerTag);

@@ -33,7 +33,7 @@ import app.learn.callback.LetterTestCompletionListener;
 import app.learn.callback.LetterTestAnimationListener;
 import app.util.PrefsHelper;
 import d.c.b.a.a.e_2;
-import d.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -326,27 +326,27 @@ public class LetterTest extends Activity {
 		case 1:
 			// letterImages is 0-based while sequence holds 1~26, hence the -1. For example, a 5
 			// shows zx5.
-			u.d().e(letterImages[sequence[index + 1] - 1]).a(firstButton, null);
-			u.d().e(letterImages[answer - 1]).a(secondButton, null);
-			u.d().e(letterImages[sequence[index + 2] - 1]).a(thirdButton, null);
+			Picasso.get().load(letterImages[sequence[index + 1] - 1]).into(firstButton, null);
+			Picasso.get().load(letterImages[answer - 1]).into(secondButton, null);
+			Picasso.get().load(letterImages[sequence[index + 2] - 1]).into(thirdButton, null);
 
 			firstButton.setTag(wrongTag);
 			secondButton.setTag(correctTag);
 			thirdButton.setTag(wrongTag);
 			break;
 		case 2:
-			u.d().e(letterImages[sequence[index + 1] - 1]).a(firstButton, null);
-			u.d().e(letterImages[answer - 1]).a(thirdButton, null);
-			u.d().e(letterImages[sequence[index + 2] - 1]).a(secondButton, null);
+			Picasso.get().load(letterImages[sequence[index + 1] - 1]).into(firstButton, null);
+			Picasso.get().load(letterImages[answer - 1]).into(thirdButton, null);
+			Picasso.get().load(letterImages[sequence[index + 2] - 1]).into(secondButton, null);
 
 			firstButton.setTag(wrongTag);
 			secondButton.setTag(wrongTag);
 			thirdButton.setTag(correctTag);
 			break;
 		case 3:
-			u.d().e(letterImages[sequence[index + 1] - 1]).a(secondButton, null);
-			u.d().e(letterImages[answer - 1]).a(firstButton, null);
-			u.d().e(letterImages[sequence[index + 2] - 1]).a(thirdButton, null);
+			Picasso.get().load(letterImages[sequence[index + 1] - 1]).into(secondButton, null);
+			Picasso.get().load(letterImages[answer - 1]).into(firstButton, null);
+			Picasso.get().load(letterImages[sequence[index + 2] - 1]).into(thirdButton, null);
 
 			firstButton.setTag(correctTag);
 			secondButton.setTag(wrongTag);
