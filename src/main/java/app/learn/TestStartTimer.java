@@ -48,6 +48,6 @@ public class TestStartTimer extends CountDownTimer {
         }
         testLevels.refreshLevels();
         // Set only after refreshLevels has run.
-        testLevels.returningFromLevel = true;
+        testLevels.clickEnabled = true;
     }
 }

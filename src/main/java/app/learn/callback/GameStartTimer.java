@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
 import app.util.PrefsHelper;
-import common.RandomPicker;
+import app.util.RandomPicker;
 
 public class GameStartTimer extends CountDownTimer {
 
@@ -19,26 +19,26 @@ public class GameStartTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		test.gameStarted = true;
+		test.playSound = true;
 		test.savedState = test.getIntent().getExtras();
 		// Needs an Integer "game_level" extra in the launching intent; without it this throws.
-		test.level = (Integer) test.savedState.get("game_level");
+		test.currentLevel = (Integer) test.savedState.get("game_level");
 
 		test.prefsHelper = new PrefsHelper(test.context, "game_level");
 		test.testLevel = test.prefsHelper.prefs.getInt("number_test_en", 1);
 
-		test.history.add(test.sequenceOne);
-		test.history.add(test.sequenceTwo);
+		test.recentQuestions.add(test.originalList);
+		test.recentQuestions.add(test.questionList1);
 
-		int randIndex = RandomPicker.pickIndex(test.history, test.sequenceThree, 3);
-		test.questionOrder = test.history.get(randIndex);
+		int randIndex = RandomPicker.pickIndex(test.recentQuestions, test.questionList2, 3);
+		test.questionNumber = test.recentQuestions.get(randIndex);
 
-		test.markIndex = 0;
-		// level is 1-based: level 1 reads levelOffsets[0].
-		test.questionIndex = test.levelOffsets[test.level - 1];
+		test.markingIndex = 0;
+		// currentLevel is 1-based: level 1 reads counter[0].
+		test.questionCtr = test.counter[test.currentLevel - 1];
 		test.showNextQuestion();
 		// Input is enabled only after the first question is shown.
-		test.inputEnabled = true;
+		test.enableClick = true;
 	}
 
 	@Override

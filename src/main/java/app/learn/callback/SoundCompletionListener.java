@@ -15,6 +15,6 @@ public class SoundCompletionListener implements MediaPlayer.OnCompletionListener
 	@Override
 	public void onCompletion(MediaPlayer player) {
 		// Input is re-enabled only after the sound has played to completion.
-		test.inputEnabled = true;
+		test.enableClick = true;
 	}
 }

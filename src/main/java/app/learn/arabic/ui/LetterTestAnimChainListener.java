@@ -21,7 +21,7 @@ public class LetterTestAnimChainListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.carView.startAnimation(letterTest.carAnim);
+        letterTest.carView.startAnimation(letterTest.carAnimation);
     }
 
     @Override

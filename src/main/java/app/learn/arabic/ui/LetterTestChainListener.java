@@ -20,7 +20,7 @@ public class LetterTestChainListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.scooterView.startAnimation(letterTest.scooterAnim);
+        letterTest.scooterView.startAnimation(letterTest.scooterAnimation);
     }
 
     @Override

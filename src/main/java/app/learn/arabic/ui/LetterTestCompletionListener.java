@@ -16,6 +16,6 @@ public class LetterTestCompletionListener implements MediaPlayer.OnCompletionLis
 
     @Override
     public void onCompletion(MediaPlayer player) {
-        letterTest.answering = true;
+        letterTest.answeringEnable = true;
     }
 }

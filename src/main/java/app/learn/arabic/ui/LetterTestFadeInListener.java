@@ -22,7 +22,7 @@ public class LetterTestFadeInListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.car2View.startAnimation(letterTest.car2Anim);
+        letterTest.car2View.startAnimation(letterTest.car2Animation);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class LetterTestImageAnimListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.trainView.startAnimation(letterTest.trainAnim);
+        letterTest.trainView.startAnimation(letterTest.trainAnimation);
     }
 
     @Override

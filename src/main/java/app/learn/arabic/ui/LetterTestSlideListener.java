@@ -21,7 +21,7 @@ public class LetterTestSlideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.duckView.startAnimation(letterTest.duckAnim);
+        letterTest.duckView.startAnimation(letterTest.duckAnimation);
     }
 
     @Override

@@ -21,22 +21,22 @@ public class LetterTestStartTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        letterTest.soundEnabled = true;
+        letterTest.absInit = true;
         letterTest.savedState = letterTest.getIntent().getExtras();
         // The intent must carry a "game_level" extra. Level is 1-based, so it must lie between 1
-        // and levelOffsets.length.
-        letterTest.level = (int) letterTest.savedState.get("game_level");
-        letterTest.prefsHelper = new PrefsHelper(letterTest.context, "game_level");
-        // When no value has been saved, unlockedLevel defaults to 1.
-        letterTest.unlockedLevel = letterTest.prefsHelper.preferences.getInt("letter_test_ar", 1);
-        letterTest.pairList.add(letterTest.sequenceA);
-        letterTest.pairList.add(letterTest.sequenceB);
-        int next = RandomPicker.pick(letterTest.pairList, letterTest.sequenceC, 3);
-        letterTest.letterOrder = letterTest.pairList.get(next);
-        letterTest.boxIndex = 0;
-        letterTest.roundIndex = letterTest.levelOffsets[letterTest.level - 1];
+        // and levelStartIndexes.length.
+        letterTest.showLevel = (int) letterTest.savedState.get("game_level");
+        letterTest.prefs = new PrefsHelper(letterTest.context, "game_level");
+        // When no value has been saved, unlocked defaults to 1.
+        letterTest.unlocked = letterTest.prefs.prefs.getInt("letter_test_ar", 1);
+        letterTest.pairs.add(letterTest.sequence);
+        letterTest.pairs.add(letterTest.sequenceB);
+        int next = RandomPicker.pickIndex(letterTest.pairs, letterTest.sequenceC, 3);
+        letterTest.sequential = letterTest.pairs.get(next);
+        letterTest.markPosition = 0;
+        letterTest.randPicker = letterTest.levelStartIndexes[letterTest.showLevel - 1];
         letterTest.showNextQuestion();
         // Answering is enabled only after the first question has been shown.
-        letterTest.answering = true;
+        letterTest.answeringEnable = true;
     }
 }

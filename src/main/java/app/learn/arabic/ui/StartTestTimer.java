@@ -31,7 +31,7 @@ public class StartTestTimer extends CountDownTimer {
         test.level = ((Integer)test.savedState.get("game_level")).intValue();
         test.prefsHelper = new PrefsHelper(test.context, "game_level");
         // Falls back to 1 when the key is missing.
-        test.testLevel = test.prefsHelper.preferences.getInt("number_test_ar", 1);
+        test.testLevel = test.prefsHelper.prefs.getInt("number_test_ar", 1);
         test.pairList.add(test.permutationOne);
         test.pairList.add(test.permutationTwo);
         int answer = RandomPicker.pickIndex(test.pairList, test.permutationThree, 3);

@@ -20,17 +20,17 @@ import com.SolleRix.LearnNumber.R;
 
 import app.learn.arabic.ui.LearnNumberTestAnimListener;
 import app.learn.arabic.ui.LearnNumberTestEnableListener;
-import app.learn.arabic.core.game.ui.CarAnimChainListener;
-import app.learn.arabic.core.game.ui.DuckClickEnabler;
-import app.learn.arabic.core.game.ui.DuckAnimChainListener;
-import app.learn.arabic.core.game.ui.ScooterClickEnabler;
-import app.learn.arabic.core.game.ui.ScooterAnimChainListener;
-import app.learn.arabic.core.game.ui.TrainClickEnabler;
-import app.learn.arabic.core.game.ui.TrainAnimChainListener;
+import app.learn.arabic.ui.ViewEAnimChainListener;
+import app.learn.arabic.ui.ViewGClickEnabler;
+import app.learn.arabic.ui.ViewGAnimChainListener;
+import app.learn.arabic.ui.ViewHClickEnabler;
+import app.learn.arabic.ui.ViewHAnimChainListener;
+import app.learn.arabic.ui.ViewCClickEnabler;
+import app.learn.arabic.ui.ViewCAnimChainListener;
 import app.learn.arabic.ui.TestCountdownTimer;
 import app.learn.arabic.ui.StartTestTimer;
 import app.learn.arabic.ui.CompletionFlagListener;
-import app.learn.arabic.core.game.ui.Car2ClickEnabler;
+import app.learn.arabic.ui.ViewFClickEnabler;
 import app.util.PrefsHelper;
 import d.c.b.a.a.e_2;
 import com.squareup.picasso.Picasso;
@@ -46,7 +46,7 @@ public class LearnNumberTest extends Activity {
 	public CountDownTimer timer;
 	public AdView adView;
 	public Bundle extras;
-	public Bundle bundle;
+	public Bundle savedState;
 	public LinearLayout background;
 	public MediaPlayer numberPlayer;
 	public MediaPlayer effectPlayer;
@@ -337,11 +337,11 @@ public class LearnNumberTest extends Activity {
 				
 				trainAnim = new TranslateAnimation(1800, 0, 0, 0);
 				trainAnim.setDuration(2000);
-				trainAnim.setAnimationListener(new TrainClickEnabler(LearnNumberTest.this));
+				trainAnim.setAnimationListener(new ViewCClickEnabler(LearnNumberTest.this));
 
 				TranslateAnimation transAnim = new TranslateAnimation(0, -2500, 0, 0);
 				transAnim.setDuration(2000);
-				transAnim.setAnimationListener(new TrainAnimChainListener(LearnNumberTest.this));
+				transAnim.setAnimationListener(new ViewCAnimChainListener(LearnNumberTest.this));
 				trainView.startAnimation(transAnim);
 				
 				break;
@@ -354,11 +354,11 @@ public class LearnNumberTest extends Activity {
 				
 				scooterAnim = new TranslateAnimation(-1800, 0, 0, 0);
 				scooterAnim.setDuration(2000);
-				scooterAnim.setAnimationListener(new ScooterClickEnabler(LearnNumberTest.this));
+				scooterAnim.setAnimationListener(new ViewHClickEnabler(LearnNumberTest.this));
 
 				TranslateAnimation transAnimS = new TranslateAnimation(0, 2000, 0, 0);
 				transAnimS.setDuration(2000);
-				transAnimS.setAnimationListener(new ScooterAnimChainListener(LearnNumberTest.this));
+				transAnimS.setAnimationListener(new ViewHAnimChainListener(LearnNumberTest.this));
 				scooterView.startAnimation(transAnimS);
 				
 				break;
@@ -375,7 +375,7 @@ public class LearnNumberTest extends Activity {
 
 				TranslateAnimation transAnimC = new TranslateAnimation(0, 2000, 0, 0);
 				transAnimC.setDuration(2000);
-				transAnimC.setAnimationListener(new CarAnimChainListener(LearnNumberTest.this));
+				transAnimC.setAnimationListener(new ViewEAnimChainListener(LearnNumberTest.this));
 				carView.startAnimation(transAnimC);
 				
 				break;
@@ -388,7 +388,7 @@ public class LearnNumberTest extends Activity {
 				
 				car2Anim = new TranslateAnimation(3000, 0, 0, 0);
 				car2Anim.setDuration(2000);
-				car2Anim.setAnimationListener(new Car2ClickEnabler(LearnNumberTest.this));
+				car2Anim.setAnimationListener(new ViewFClickEnabler(LearnNumberTest.this));
 
 				TranslateAnimation transAnimC2 = new TranslateAnimation(0, -1800, 0, 0);
 				transAnimC2.setDuration(2000);
@@ -405,11 +405,11 @@ public class LearnNumberTest extends Activity {
 				
 				duckAnim = new TranslateAnimation(2500, 0, 0, 0);
 				duckAnim.setDuration(2000);
-				duckAnim.setAnimationListener(new DuckClickEnabler(LearnNumberTest.this));
+				duckAnim.setAnimationListener(new ViewGClickEnabler(LearnNumberTest.this));
 
 				TranslateAnimation transAnimD = new TranslateAnimation(0, -1800, 0, 0);
 				transAnimD.setDuration(2000);
-				transAnimD.setAnimationListener(new DuckAnimChainListener(LearnNumberTest.this));
+				transAnimD.setAnimationListener(new ViewGAnimChainListener(LearnNumberTest.this));
 				duckView.startAnimation(transAnimD);
 				
 				break;

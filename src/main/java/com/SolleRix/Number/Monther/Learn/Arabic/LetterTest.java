@@ -675,7 +675,7 @@ public class LetterTest extends Activity {
     }
 
     //-------- loads the ad, shows the background and starts the next timer --------//
-    public static void loadAdAndShowBackground(LetterTest letterTest) {
+    public static void startLevel(LetterTest letterTest) {
         // A new ad request is built on each call. The background is shown only here, with mo5.
         e_2.a requestBuilder = new e_2.a();
         e_2 adRequest = new e_2(requestBuilder);
@@ -717,12 +717,12 @@ public class LetterTest extends Activity {
 
         // put the level star to sharedpreference if the star is less than the current starscount
         if (bestStars < letterTest.starsCount) {
-            letterTest.prefs.putInt2("letter_star_ar" + letterTest.showLevel, letterTest.starsCount);
+            letterTest.prefs.putInt("letter_star_ar" + letterTest.showLevel, letterTest.starsCount);
         }
 
         // unlock next level shared preference for next level if 2 stars are completed
         if (letterTest.unlocked == letterTest.showLevel && letterTest.starsCount >= 2 && letterTest.showLevel != 4) {
-            letterTest.prefs.putInt2("letter_test_ar", letterTest.unlocked + 1);
+            letterTest.prefs.putInt("letter_test_ar", letterTest.unlocked + 1);
         }
     }
 

@@ -18,15 +18,15 @@ import android.widget.LinearLayout;
 import com.SolleRix.LearnNumber.R;
 import com.google.android.gms.ads.AdView;
 
-import app.learn.callback.LetterTestAnimChainF;
-import app.learn.callback.LetterTestEnableClickE;
-import app.learn.callback.LetterTestAnimChainE;
-import app.learn.callback.LetterTestEnableClickG;
-import app.learn.callback.LetterTestAnimChainG;
-import app.learn.callback.LetterTestEnableClickH;
-import app.learn.callback.LetterTestAnimChainH;
-import app.learn.callback.LetterTestEnableClickC;
-import app.learn.callback.LetterTestAnimChainC;
+import app.learn.callback.LetterTestAnimChainCar2;
+import app.learn.callback.LetterTestEnableClickCar;
+import app.learn.callback.LetterTestAnimChainCar;
+import app.learn.callback.LetterTestEnableClickDuck;
+import app.learn.callback.LetterTestAnimChainDuck;
+import app.learn.callback.LetterTestEnableClickScooter;
+import app.learn.callback.LetterTestAnimChainScooter;
+import app.learn.callback.LetterTestEnableClickTrain;
+import app.learn.callback.LetterTestAnimChainTrain;
 import app.learn.callback.LetterTestTimer;
 import app.learn.callback.LetterTestStartTimer;
 import app.learn.callback.LetterTestCompletionListener;
@@ -45,7 +45,7 @@ public class LetterTest extends Activity {
 	public CountDownTimer timer;
 
 	public Bundle extras;
-	public Bundle gameBundle;
+	public Bundle savedBundle;
 
 	public AdView adView;
 	public PrefsHelper prefs;
@@ -227,11 +227,11 @@ public class LetterTest extends Activity {
 				// animation t4 is the one that starts now.
 				trainAnim = new TranslateAnimation(1800, 0, 0, 0);
 				trainAnim.setDuration(2000);
-				trainAnim.setAnimationListener(new LetterTestEnableClickC(this));
+				trainAnim.setAnimationListener(new LetterTestEnableClickTrain(this));
 
 				TranslateAnimation t4 = new TranslateAnimation(0, -2500, 0, 0);
 				t4.setDuration(2000);
-				t4.setAnimationListener(new LetterTestAnimChainC(this));
+				t4.setAnimationListener(new LetterTestAnimChainTrain(this));
 
 				trainView.startAnimation(t4);
 				break;
@@ -244,11 +244,11 @@ public class LetterTest extends Activity {
 				scooterAnim = new TranslateAnimation(-1800, 0, 0, 0);
 				scooterAnim.setDuration(2000);
 				scooterAnim
-						.setAnimationListener(new LetterTestEnableClickH(this));
+						.setAnimationListener(new LetterTestEnableClickScooter(this));
 
 				TranslateAnimation t = new TranslateAnimation(0, 2000, 0, 0);
 				t.setDuration(2000);
-				t.setAnimationListener(new LetterTestAnimChainH(this));
+				t.setAnimationListener(new LetterTestAnimChainScooter(this));
 				scooterView.startAnimation(t);
 				break;
 			// 點選洋娃娃的動畫
@@ -268,11 +268,11 @@ public class LetterTest extends Activity {
 
 				carAnim = new TranslateAnimation(-2500, 0, 0, 0);
 				carAnim.setDuration(2000);
-				carAnim.setAnimationListener(new LetterTestEnableClickE(this));
+				carAnim.setAnimationListener(new LetterTestEnableClickCar(this));
 
 				TranslateAnimation t2 = new TranslateAnimation(0, 2000, 0, 0);
 				t2.setDuration(2000);
-				t2.setAnimationListener(new LetterTestAnimChainE(this));
+				t2.setAnimationListener(new LetterTestAnimChainCar(this));
 				carView.startAnimation(t2);
 				break;
 			case R.id.imageViewCar2:
@@ -286,7 +286,7 @@ public class LetterTest extends Activity {
 
 				TranslateAnimation t3 = new TranslateAnimation(0, -1800, 0, 0);
 				t3.setDuration(2000);
-				t3.setAnimationListener(new LetterTestAnimChainF(this));
+				t3.setAnimationListener(new LetterTestAnimChainCar2(this));
 
 				car2View.startAnimation(t3);
 				break;
@@ -298,11 +298,11 @@ public class LetterTest extends Activity {
 				duckAnim = new TranslateAnimation(2500, 0, 0, 0);
 				duckAnim.setDuration(2000);
 				duckAnim
-						.setAnimationListener(new LetterTestEnableClickG(this));
+						.setAnimationListener(new LetterTestEnableClickDuck(this));
 
 				TranslateAnimation t5 = new TranslateAnimation(0, -1800, 0, 0);
 				t5.setDuration(2000);
-				t5.setAnimationListener(new LetterTestAnimChainG(this));
+				t5.setAnimationListener(new LetterTestAnimChainDuck(this));
 				duckView.startAnimation(t5);
 				break;
 			}
