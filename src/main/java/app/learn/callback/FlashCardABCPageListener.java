@@ -44,14 +44,14 @@ public class FlashCardABCPageListener implements ViewPager.OnPageChangeListener 
      * letter's own sound plays, and the position is recorded.
      */
     public void onPageSelected(final int n) {
-        this.card.soundPlayer.stop();
+        this.card.soundPlayer.release();
         this.card.soundPlayer.play(R.raw.swipe);
         this.card.getWindow().getDecorView().setSystemUiVisibility(3590);
 
         // If the card's background cannot be applied, a fixed color and pattern are used instead.
         // The sound lookup below still needs n inside cards.
         try {
-            this.card.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(n).backgroundRes);
+            this.card.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(n).imageBackgroundColor);
             Picasso.get().load(this.card.randomPatternResource()).into(this.card.topTexture, null);
         } catch (Exception e) {
             this.card.alphaBackground.setBackgroundResource(R.color.aColor);
@@ -60,6 +60,6 @@ public class FlashCardABCPageListener implements ViewPager.OnPageChangeListener 
 
 
         this.card.currentPosition = n;
-        this.card.soundPlayer.play(FlashCardABC.cards.get(n).soundRes);
+        this.card.soundPlayer.play(FlashCardABC.cards.get(n).imageNameSoundId);
     }
 }

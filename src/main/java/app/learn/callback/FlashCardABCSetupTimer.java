@@ -80,7 +80,7 @@ public class FlashCardABCSetupTimer extends CountDownTimer {
             card.bitmapOptions.inDither = false;
             // Thumbnails are decoded with subsampling rather than at full size.
             card.bitmapOptions.inSampleSize = 3;
-            final Bitmap decodeResource = BitmapFactory.decodeResource(card.getResources(), FlashCardABC.cards.get(i).imageRes, card.bitmapOptions);
+            final Bitmap decodeResource = BitmapFactory.decodeResource(card.getResources(), FlashCardABC.cards.get(i).imageResourceId, card.bitmapOptions);
             imageView.setImageBitmap(decodeResource);
             card.container.addView(inflate);
         }

@@ -44,7 +44,7 @@ public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
      * own sound plays, and the position is recorded.
      */
     public void onPageSelected(final int n) {
-        card.soundPlayer.stop();
+        card.soundPlayer.release();
         card.soundPlayer.play(R.raw.swipe);
         card.getWindow().getDecorView().setSystemUiVisibility(3590);
 
@@ -52,7 +52,7 @@ public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
         // If the background cannot be applied, a fixed color and pattern are used instead. The
         // sound lookup below still needs n inside cardList.
         try {
-            card.alphaBackground.setBackgroundResource(FlashCard123.cardList.get(n).backgroundRes);
+            card.alphaBackground.setBackgroundResource(FlashCard123.cardList.get(n).imageBackgroundColor);
             Picasso.get().load(card.randomPattern()).into(card.topTexture, null);
         } catch (Exception ignored) {
 
@@ -62,6 +62,6 @@ public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
 
 
         card.currentPosition = n;
-        card.soundPlayer.play(FlashCard123.cardList.get(n).soundRes);
+        card.soundPlayer.play(FlashCard123.cardList.get(n).imageNameSoundId);
     }
 }

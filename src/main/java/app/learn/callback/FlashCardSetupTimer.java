@@ -43,7 +43,7 @@ public class FlashCardSetupTimer extends CountDownTimer {
 
         // All twenty items are rebuilt on every finish. Their order in the list below sets both
         // page order and thumbnail order.
-        card.currentCard = new FlashCardItem(R.drawable.qw1, R.drawable.obj1, true, R.raw.enum1, true, R.raw.enum1, R.string.enw_1, R.color.wColor, -10, 10, 0, 2);
+        card.cardOne = new FlashCardItem(R.drawable.qw1, R.drawable.obj1, true, R.raw.enum1, true, R.raw.enum1, R.string.enw_1, R.color.wColor, -10, 10, 0, 2);
         card.cardTwo = new FlashCardItem(R.drawable.qw2, R.drawable.obj2, true, R.raw.enum2, true, R.raw.enum2, R.string.enw_2, R.color.bColor, 10, -10, 1, 2);
         card.cardThree = new FlashCardItem(R.drawable.qw3, R.drawable.obj3, true, R.raw.enum3, true, R.raw.enum3, R.string.enw_3, R.color.cColor, 10, -10, 0, 2);
         card.cardFour = new FlashCardItem(R.drawable.qw4, R.drawable.obj4, true, R.raw.enum4, true, R.raw.enum4, R.string.enw_4, R.color.dColor, 10, -10, 1, 2);
@@ -69,7 +69,7 @@ public class FlashCardSetupTimer extends CountDownTimer {
         // refilling, so each finish leaves exactly these twenty items and no duplicates.
         final List<FlashCardItem> list1 = FlashCard123.cardList;
         list1.removeAll(list1);
-        FlashCard123.cardList.add(card.currentCard);
+        FlashCard123.cardList.add(card.cardOne);
         FlashCard123.cardList.add(card.cardTwo);
         FlashCard123.cardList.add(card.cardThree);
         FlashCard123.cardList.add(card.cardFour);
@@ -103,7 +103,7 @@ public class FlashCardSetupTimer extends CountDownTimer {
             card.bitmapOptions = new Options();
             card.bitmapOptions.inDither = false;
             card.bitmapOptions.inSampleSize = 3;
-            final Bitmap decodeResource = BitmapFactory.decodeResource(card.getResources(), FlashCard123.cardList.get(i).imageRes, card.bitmapOptions);
+            final Bitmap decodeResource = BitmapFactory.decodeResource(card.getResources(), FlashCard123.cardList.get(i).imageResourceId, card.bitmapOptions);
             imageView.setImageBitmap(decodeResource);
             card.container.addView(inflate);
         }

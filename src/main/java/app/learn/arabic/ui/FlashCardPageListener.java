@@ -48,7 +48,7 @@ public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
         // If the page has no card or its resources fail, a fixed color and the line pattern are
         // used instead.
         try {
-            flashCard.alphaBackground.setBackgroundResource(FlashCard123.cards.get(page).backgroundRes);
+            flashCard.alphaBackground.setBackgroundResource(FlashCard123.cards.get(page).imageBackgroundColor);
             Picasso.get().load(flashCard.randomPatternResource()).into(flashCard.topTexture, null);
         } catch (Exception e) {
             flashCard.alphaBackground.setBackgroundResource(R.color.aColor);
@@ -56,6 +56,6 @@ public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
         }
         // currentPosition follows the selected page before the card sound is started.
         flashCard.currentPosition = page;
-        flashCard.soundPlayer.play(FlashCard123.cards.get(page).soundRes);
+        flashCard.soundPlayer.play(FlashCard123.cards.get(page).imageNameSoundId);
     }
 }

@@ -43,8 +43,8 @@ public class FlashCardPageListener2 implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        flashCard.soundPlayer.stop();
-        flashCard.soundPlayer.playSound(R.raw.swipe);
+        flashCard.soundPlayer.release();
+        flashCard.soundPlayer.play(R.raw.swipe);
         flashCard.getWindow().getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -53,7 +53,7 @@ public class FlashCardPageListener2 implements ViewPager.OnPageChangeListener {
         // If the card's background cannot be set, this falls back to aColor and the fixed lines
         // pattern.
         try {
-            flashCard.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(position).backgroundRes);
+            flashCard.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(position).imageBackgroundColor);
             Picasso.get()
                     .load(flashCard.pickRandomPattern())
                     .into(flashCard.topTexture, null);
@@ -64,6 +64,6 @@ public class FlashCardPageListener2 implements ViewPager.OnPageChangeListener {
                     .into(flashCard.topTexture, null);
         }
         flashCard.currentPosition = position;
-        flashCard.soundPlayer.playSound(FlashCardABC.cards.get(position).soundRes);
+        flashCard.soundPlayer.play(FlashCardABC.cards.get(position).imageNameSoundId);
     }
 }

@@ -52,7 +52,7 @@ public class FlashCardSetupTimer extends CountDownTimer {
         flashCard.middleCard = new FlashCardItem(R.drawable.as8, R.drawable.obj8, true, R.raw.num8, true, R.raw.num8, R.string.anw_8, R.color.iColor, 10, -10, 1, 2);
         flashCard.optionCard = new FlashCardItem(R.drawable.as9, R.drawable.obj9, true, R.raw.num9, true, R.raw.num9, R.string.anw_9, R.color.dColor, 10, -10, 0, 2);
         flashCard.promptCard = new FlashCardItem(R.drawable.as10, R.drawable.obj10, true, R.raw.num10, true, R.raw.num10, R.string.anw_10, R.color.wColor, 10, -10, 1, 2);
-        flashCard.ruleCard = new FlashCardItem(R.drawable.as11, R.drawable.obj11, true, R.raw.num11, true, R.raw.num11, R.string.anw_11, R.color.jColor, 10, -10, 0, 2);
+        flashCard.reviewCard = new FlashCardItem(R.drawable.as11, R.drawable.obj11, true, R.raw.num11, true, R.raw.num11, R.string.anw_11, R.color.jColor, 10, -10, 0, 2);
         flashCard.soundCard = new FlashCardItem(R.drawable.as12, R.drawable.obj12, true, R.raw.num12, true, R.raw.num12, R.string.anw_12, R.color.iColor, 10, -10, 1, 2);
         flashCard.targetCard = new FlashCardItem(R.drawable.as13, R.drawable.obj13, true, R.raw.num13, true, R.raw.num13, R.string.anw_13, R.color.mColor, 10, -10, 0, 2);
         flashCard.underCard = new FlashCardItem(R.drawable.as14, R.drawable.obj14, true, R.raw.num14, true, R.raw.num14, R.string.anw_14, R.color.dColor, 10, -10, 1, 2);
@@ -76,7 +76,7 @@ public class FlashCardSetupTimer extends CountDownTimer {
         FlashCard123.cards.add(flashCard.middleCard);
         FlashCard123.cards.add(flashCard.optionCard);
         FlashCard123.cards.add(flashCard.promptCard);
-        FlashCard123.cards.add(flashCard.ruleCard);
+        FlashCard123.cards.add(flashCard.reviewCard);
         FlashCard123.cards.add(flashCard.soundCard);
         FlashCard123.cards.add(flashCard.targetCard);
         FlashCard123.cards.add(flashCard.underCard);
@@ -97,7 +97,7 @@ public class FlashCardSetupTimer extends CountDownTimer {
             flashCard.decodeOptions.inDither = false;
             flashCard.decodeOptions.inSampleSize = 3;
             imageView.setImageBitmap(BitmapFactory.decodeResource(flashCard.getResources(),
-                    FlashCard123.cards.get(x).thumbnailRes, flashCard.decodeOptions));
+                    FlashCard123.cards.get(x).imageResourceId, flashCard.decodeOptions));
             // Views are appended in card order, so container child x matches cards.get(x).
             flashCard.container.addView(view);
         }

@@ -79,7 +79,7 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
                 R.drawable.ad10, R.drawable.ar_a10, true, R.raw.ar_a10, true,
                 R.raw.char10_ar, R.string.ar_10, R.color.wColor, 10, -10, 1, 2
         );
-        flashCard.spareCard = new FlashCardItem(
+        flashCard.tempTopCard = new FlashCardItem(
                 R.drawable.ad11, R.drawable.ar_a11, true, R.raw.ar_a11, true,
                 R.raw.char11_ar, R.string.ar_11, R.color.jColor, 10, -10, 0, 2
         );
@@ -87,7 +87,7 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
                 R.drawable.ad12, R.drawable.ar_a12, true, R.raw.ar_a12, true,
                 R.raw.char12_ar, R.string.ar_12, R.color.iColor, 10, -10, 1, 2
         );
-        flashCard.tempCard = new FlashCardItem(
+        flashCard.tempBottomCard = new FlashCardItem(
                 R.drawable.ad13, R.drawable.ar_a13, true, R.raw.ar_a13, true,
                 R.raw.char13_ar, R.string.ar_13, R.color.mColor, 10, -10, 0, 2
         );
@@ -165,9 +165,9 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
         FlashCardABC.cards.add(flashCard.footerCard);
         FlashCardABC.cards.add(flashCard.headerCard);
         FlashCardABC.cards.add(flashCard.overlayCard);
-        FlashCardABC.cards.add(flashCard.spareCard);
+        FlashCardABC.cards.add(flashCard.tempTopCard);
         FlashCardABC.cards.add(flashCard.extraCard);
-        FlashCardABC.cards.add(flashCard.tempCard);
+        FlashCardABC.cards.add(flashCard.tempBottomCard);
         FlashCardABC.cards.add(flashCard.backupCard);
         FlashCardABC.cards.add(flashCard.cardOne);
         FlashCardABC.cards.add(flashCard.cardTwo);
@@ -195,7 +195,7 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
             flashCard.decodeOptions.inDither = false;
             flashCard.decodeOptions.inSampleSize = 3;
             thumbnail.setImageBitmap(BitmapFactory.decodeResource(
-                    flashCard.getResources(), FlashCardABC.cards.get(i).thumbnailRes, flashCard.decodeOptions));
+                    flashCard.getResources(), FlashCardABC.cards.get(i).imageResourceId, flashCard.decodeOptions));
             // addView appends, so thumbnails already in container stay ahead of these.
             flashCard.container.addView(view);
         }

@@ -22,7 +22,7 @@ import com.SolleRix.LearnNumber.R;
 
 import app.ads.AudioPlayer;
 import app.learn.arabic.ui.FlashCardSetupTimer;
-import app.common.base.feature.learn.arabic.FlashCardFragment;
+import app.learn.arabic.kids.ui.flashcard.FlashCardFragment;
 import app.util.BannerAdHelper;
 import app.util.FlashCardItem;
 

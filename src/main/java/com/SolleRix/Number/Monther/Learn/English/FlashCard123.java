@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AudioPlayer;
-import app.learn.callback.CardFragment;
+import app.learn.arabic.kids.ui.flashcard.FlashCardFragment;
 import app.learn.callback.FlashCardSetupTimer;
 import app.util.BannerAdHelper;
 import app.util.FlashCardItem;
@@ -105,7 +105,7 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
         n.e_2.v(this);
         adHelper = new BannerAdHelper(this);
         FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adViewTop);
-        adHelper.loadBanner(adViewContainer);
+        adHelper.showBanner(adViewContainer);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
     }
 
     /**
-     * Each page gets a fresh CardFragment, built from the matching entry of the static cardList.
+     * Each page gets a fresh FlashCardFragment, built from the matching entry of the static cardList.
      */
     public static class CardPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -189,23 +189,23 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
         public Fragment getItem(int pos) {
             // cardList must already hold at least pageCount items. pos runs from 0 to pageCount -
             // 1.
-            int mImageName = cardList.get(pos).resourceId;
-            int mImageResourceId = cardList.get(pos).resourceForId;
-            int mImageSoundID = cardList.get(pos).soundId;
-            boolean mImageSoundFlag = cardList.get(pos).soundIdFlag;
-            int mImageNameSoundID = cardList.get(pos).nameSoundId;
-            boolean mImageNameSoundIDFlag = cardList.get(pos).nameSoundIdFlag;
+            int mImageName = cardList.get(pos).imageResourceId;
+            int mImageResourceId = cardList.get(pos).imageResourceForId;
+            int mImageSoundID = cardList.get(pos).imageSoundId;
+            boolean mImageSoundFlag = cardList.get(pos).imageSoundIdFlag;
+            int mImageNameSoundID = cardList.get(pos).imageNameSoundId;
+            boolean mImageNameSoundIDFlag = cardList.get(pos).imageNameSoundIdFlag;
             // The local names do not match the fields they read. What counts is the key each value
-            // is written under, e.g. backgroundColor goes out as "imageBackgroundColor" and
-            // rotation as "imageRotaion".
-            int mImageBackgroundColor = cardList.get(pos).nameResId;
-            int mRotation = cardList.get(pos).backgroundColor;
-            int mAlphaRotation = cardList.get(pos).rotation;
-            int  mType = cardList.get(pos).alphaRotation;
+            // is written under, e.g. imageBackgroundColor goes out as "imageBackgroundColor" and
+            // imageRotation as "imageRotaion".
+            int mImageBackgroundColor = cardList.get(pos).imageName;
+            int mRotation = cardList.get(pos).imageBackgroundColor;
+            int mAlphaRotation = cardList.get(pos).imageRotation;
+            int  mType = cardList.get(pos).imageAlphaRotation;
             int  mPos = cardList.get(pos).pos;
-            int mCardType = cardList.get(pos).type;
+            int mCardType = cardList.get(pos).imageType;
 
-            CardFragment fragment = new CardFragment();
+            FlashCardFragment fragment = new FlashCardFragment();
 
             Bundle args = new Bundle();
             // Keep these key strings exactly as spelled, since the fragment's arguments are looked

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AudioPlayer;
 import app.learn.callback.FlashCardABCSetupTimer;
-import app.kids.common.screens.flashcard.alphabet.FlashCardFragment;
+import app.learn.arabic.kids.ui.flashcard.FlashCardFragment;
 import app.util.BannerAdHelper;
 import app.util.FlashCardItem;
 
