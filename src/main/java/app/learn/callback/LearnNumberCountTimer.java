@@ -18,7 +18,7 @@ public class LearnNumberCountTimer extends CountDownTimer {
     }
 
     public void onFinish() {
-        LearnNumberCount.startGame(count);
+        LearnNumberCount.showGameBoard(count);
 
     }
 

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberCount;
 
-import helper.RandomPicker;
+import app.util.RandomPicker;
 
 public class LearnNumberRoundTimer extends CountDownTimer {
 
@@ -22,11 +22,11 @@ public class LearnNumberRoundTimer extends CountDownTimer {
      */
     public void onFinish() {
         count.soundEnabled = true;
-        count.sequences.add(count.optionsRow1);
-        count.sequences.add(count.optionsRow2);
-        final int p = RandomPicker.pickIndex(count.sequences, count.optionsRow3, 3);
+        count.sequences.add(count.row1Options);
+        count.sequences.add(count.row2Options);
+        final int p = RandomPicker.pickIndex(count.sequences, count.row3Options, 3);
         count.numberOrder = count.sequences.get(p);
-        count.startRound();
+        count.setupRound();
     }
 
     public void onTick(long millisUntilFinished) {

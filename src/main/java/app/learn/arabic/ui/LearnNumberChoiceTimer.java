@@ -27,7 +27,7 @@ public class LearnNumberChoiceTimer extends CountDownTimer {
         learnNumberCount.soundEnabled = true;
         learnNumberCount.sequenceList.add(learnNumberCount.optionSetA);
         learnNumberCount.sequenceList.add(learnNumberCount.optionSetB);
-        int next = RandomPicker.pick(learnNumberCount.sequenceList, learnNumberCount.optionSetC, 3);
+        int next = RandomPicker.pickIndex(learnNumberCount.sequenceList, learnNumberCount.optionSetC, 3);
         learnNumberCount.numberSequence = learnNumberCount.sequenceList.get(next);
         learnNumberCount.showQuestion();
     }

@@ -22,14 +22,20 @@ public class CountingGameTest extends HostTest {
 			R.id.num7, R.id.num8, R.id.num9, R.id.num10 };
 	static final int[] ANSWERS = { R.id.button1, R.id.button2, R.id.button3 };
 
-	public static String imageName(Activity a, Drawable d) {
+	/** The name of the image a view shows; Picasso decodes on its own threads, so this waits for it. */
+	public static String imageName(ImageView view) throws InterruptedException {
+		for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+			Thread.sleep(10);
+			run(300);
+		}
+		Drawable d = view.getDrawable();
 		int res = d instanceof BitmapDrawable ? shadowOf(((BitmapDrawable) d).getBitmap()).getCreatedFromResId()
 				: shadowOf(d).getCreatedFromResId();
-		return a.getResources().getResourceEntryName(res);
+		return view.getResources().getResourceEntryName(res);
 	}
 
 	/** Lets a round count its cars, checks it and returns the answer tagged as asked. */
-	static ImageView round(Activity game, String images, String answer) {
+	static ImageView round(Activity game, String images, String answer) throws InterruptedException {
 		run(25000);
 		int cars = 0;
 		for (int id : CARS) {
@@ -41,7 +47,7 @@ public class CountingGameTest extends HostTest {
 			ImageView button = game.findViewById(id);
 			if ("correct".equals(button.getTag())) {
 				right++;
-				assertEquals(images + cars, imageName(game, button.getDrawable()));
+				assertEquals(images + cars, imageName(button));
 			}
 			if (answer.equals(button.getTag())) chosen = button;
 		}
@@ -50,7 +56,7 @@ public class CountingGameTest extends HostTest {
 	}
 
 	/** Each answer marks its round's box; the next round then starts. */
-	static void play(Class<? extends Activity> kind, String images) {
+	static void play(Class<? extends Activity> kind, String images) throws InterruptedException {
 		Activity game = Robolectric.buildActivity(kind).setup().get();
 		run(3000);
 		String[] answers = { "correct", "wrong", "correct" };
@@ -58,17 +64,17 @@ public class CountingGameTest extends HostTest {
 		for (int i = 0; i < 3; i++) {
 			round(game, images, answers[i]).performClick();
 			assertEquals(answers[i].equals("correct") ? "marking_box_done" : "marking_box_non_done",
-					imageName(game, ((ImageView) game.findViewById(boxes[i])).getDrawable()));
+					imageName((ImageView) game.findViewById(boxes[i])));
 		}
 	}
 
 	@Test
-	public void englishRoundsMoveOnAndCountAnswers() {
+	public void englishRoundsMoveOnAndCountAnswers() throws Exception {
 		play(com.SolleRix.Number.Monther.Learn.English.LearnNumberCount.class, "qw");
 	}
 
 	@Test
-	public void arabicRoundsMoveOnAndCountAnswers() {
+	public void arabicRoundsMoveOnAndCountAnswers() throws Exception {
 		play(com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberCount.class, "as");
 	}
 }
