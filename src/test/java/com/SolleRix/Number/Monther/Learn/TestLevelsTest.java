@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.HostTest;
+import com.SolleRix.Number.Monther.Games.CustomImageLevelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The level picker opens the test of its kind at the tapped level; locked doors open nothing. */
+/** The level picker shows its doors from the saved progress, opens the test of its kind at the tapped level; locked doors open nothing. */
 public class TestLevelsTest extends HostTest {
 
 	static TestLevels open(int kind, String name, String starName) {
@@ -46,5 +48,22 @@ public class TestLevelsTest extends HostTest {
 		assertNull(shadowOf(levels).getNextStartedActivity());
 		levels.findViewById(R.id.image_level_1).performClick();
 		assertEquals(1, shadowOf(levels).getNextStartedActivity().getIntExtra("game_level", 0));
+	}
+
+	@Test
+	public void unlockedDoorsOpenWithTheirStoredStars() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("game_level", Context.MODE_PRIVATE).edit()
+				.putInt("number_test_ar", 2).putInt("number_star_ar1", 3).putInt("number_star_ar2", 1)
+				.putInt("number_star_ar3", 2).commit();
+		TestLevels levels = open(4, "number_test_ar", "number_star_ar");
+		int[] doors = { R.id.image_level_1, R.id.image_level_2, R.id.image_level_3, R.id.image_level_4 };
+		int[] stars = { 3, 1, 0, 0 };
+		for (int i = 0; i < 4; i++) {
+			CustomImageLevelView door = levels.findViewById(doors[i]);
+			assertEquals(i < 2 ? R.drawable.door_open : R.drawable.door_close,
+					shadowOf(door.getDrawable()).getCreatedFromResId());
+			assertEquals(stars[i], door.starCount);
+			assertEquals(i + 1, door.level);
+		}
 	}
 }
