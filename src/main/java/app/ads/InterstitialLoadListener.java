@@ -8,8 +8,8 @@ import d.c.b.a.a.y.a;
 import d.c.b.a.a.y.b_2;
 
 /**
- * Receives the result of an interstitial load and keeps the activity so the next load can be
- * started on it.
+ * Receives the result of an interstitial load, shows a loaded ad on the activity and keeps the
+ * activity so the next load can be started on it.
  */
 public class InterstitialLoadListener extends b_2 {
 
@@ -34,6 +34,7 @@ public class InterstitialLoadListener extends b_2 {
         Log.i("TAG", "onAdLoaded");
         // Built from this listener so the dismissal handler can reach the same activity.
         interstitialAd.b(new FullScreenAdListener(this));
+        interstitialAd.c(activity);
     }
 
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.HostTest;
 import com.SolleRix.Number.Monther.Learn.English.FlashCard123;
+import com.SolleRix.Number.Monther.MainActivity;
 import com.SolleRix.Number.SpalshScreen;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -22,9 +24,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import d.c.b.a.a.j;
+import d.c.b.a.a.y.a;
 import d.c.b.a.h.a.ka0;
 
-/** The banner a flash card screen shows, and the splash's native ad placeholder. */
+/** The banner a flash card screen shows, the main menu's interstitial and the splash's native ad placeholder. */
 public class AdsTest extends HostTest {
 
 	@Test
@@ -47,6 +51,17 @@ public class AdsTest extends HostTest {
 		@Override public String d() { return "Headline"; }
 		@Override public Object e() { return null; }
 		@Override public Double f() { return stars; }
+	}
+
+	@Test
+	public void loadedInterstitialIsShownOnTheMainMenu() {
+		MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Activity[] shownOn = new Activity[1];
+		new InterstitialLoadListener(menu).b(new a() {
+			@Override public void b(j callback) {}
+			@Override public void c(Activity activity) { shownOn[0] = activity; }
+		});
+		assertSame(menu, shownOn[0]);
 	}
 
 	static String text(View view) {

@@ -341,6 +341,8 @@ public class LearnLevelsToDrawing extends AppCompatActivity {
 
   @Override
   public void onDestroy() {
+    // A setup timer still running when the screen closes must not run SetScreen afterwards.
+    timer.cancel();
     if (mAdView != null)
       mAdView.a();
     super.onDestroy();

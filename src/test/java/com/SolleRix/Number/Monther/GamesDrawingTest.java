@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The games screen's messages and back key; the drawing picker and the drawing screen it opens. */
 public class GamesDrawingTest extends HostTest {
 
-	static View button(View view, String text) {
+	public static View button(View view, String text) {
 		if (view instanceof Button && text.equals(((Button) view).getText().toString())) return view;
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -127,6 +127,15 @@ public class GamesaActivity extends Activity {
         this.finish();
     }
 
+    @Override
+    public void onDestroy() {
+        // The click player that back created is released with the screen.
+        if(mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
 
 
     @Override

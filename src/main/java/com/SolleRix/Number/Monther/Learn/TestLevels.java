@@ -233,7 +233,7 @@ public class TestLevels extends Activity implements View.OnClickListener {
 
         playClickSound();
 
-        view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.clicking));
+        view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.clicking));
 
         // Unlike the games screen, one back press is enough to leave.
         onBackPressed();
@@ -243,6 +243,15 @@ public class TestLevels extends Activity implements View.OnClickListener {
     @Override
     public void onBackPressed () {
         this.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // No timer or click sound outlives the screen.
+        timer.cancel();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        super.onDestroy();
     }
 
 

@@ -1,6 +1,7 @@
 package com.SolleRix.Number.Monther.Learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +12,13 @@ import android.widget.ImageView;
 
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.HostTest;
+import com.SolleRix.Number.Monther.GamesDrawingTest;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A counting round shows the number and three answers; a right answer moves on, a wrong one is counted. */
 public class CountingGameTest extends HostTest {
@@ -55,14 +60,20 @@ public class CountingGameTest extends HostTest {
 		return chosen;
 	}
 
-	/** Each answer marks its round's box; the next round then starts. */
+	/** Each answer marks its round's box; the next round then starts, also when the screen is left and resumed during the first answer's sound. */
 	static void play(Class<? extends Activity> kind, String images) throws InterruptedException {
-		Activity game = Robolectric.buildActivity(kind).setup().get();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(kind).setup();
+		Activity game = controller.get();
 		run(3000);
 		String[] answers = { "correct", "wrong", "correct" };
 		int[] boxes = { R.id.marking_box_1, R.id.marking_box_2, R.id.marking_box_3 };
 		for (int i = 0; i < 3; i++) {
 			round(game, images, answers[i]).performClick();
+			if (i == 0) {
+				controller.pause();
+				run(1000);
+				controller.resume();
+			}
 			assertEquals(answers[i].equals("correct") ? "marking_box_done" : "marking_box_non_done",
 					imageName((ImageView) game.findViewById(boxes[i])));
 		}
@@ -76,5 +87,15 @@ public class CountingGameTest extends HostTest {
 	@Test
 	public void arabicRoundsMoveOnAndCountAnswers() throws Exception {
 		play(com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberCount.class, "as");
+	}
+
+	@Test
+	public void backBeforeTheGameIsReadyLeaves() {
+		for (Class<? extends Activity> kind : List.of(com.SolleRix.Number.Monther.Learn.English.LearnNumberCount.class,
+				com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberCount.class)) {
+			Activity game = Robolectric.buildActivity(kind).setup().get();
+			GamesDrawingTest.button(game.getWindow().getDecorView(), "Back").performClick();
+			assertTrue(game.isFinishing());
+		}
 	}
 }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.HostTest;
+import com.SolleRix.Number.Monther.GamesDrawingTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -64,11 +66,13 @@ public class LevelTestsTest extends HostTest {
 		return shadowOf((MediaPlayer) screen.getField(voice).get(test)).getSourceResId();
 	}
 
+	ActivityController<? extends Activity> controller;
+
 	Activity open(int level) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("game_level", level);
-		Activity test = Robolectric.buildActivity(screen, intent).setup().get();
+		controller = Robolectric.buildActivity(screen, intent).setup();
 		run(3300);
-		return test;
+		return controller.get();
 	}
 
 	/** Taps the answer button tagged "correct" or "wrong" and returns the box this answer marks. */
@@ -100,12 +104,24 @@ public class LevelTestsTest extends HostTest {
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 
+	static int stars(Dialog dialog) {
+		int shown = 0;
+		for (int id : new int[] { R.id.star_1, R.id.star_2, R.id.star_3 }) {
+			if (dialog.findViewById(id).getVisibility() == View.VISIBLE) shown++;
+		}
+		return shown;
+	}
+
+	/** The screen is left and resumed while the first answer's sound plays; the test goes on. */
 	@Test
-	public void answersMarkBoxesAndPlaySounds() throws ReflectiveOperationException {
+	public void answersMarkBoxesAndPlaySoundsThroughAPause() throws ReflectiveOperationException {
 		Activity test = open(1);
 		ImageView box = answer(test, "correct", 0);
 		assertEquals(R.drawable.marking_box_done, drawn(box));
 		assertEquals(R.raw.correct, voiceSound(test));
+		controller.pause();
+		run(500);
+		controller.resume();
 		run(500);
 		box = answer(test, "wrong", 1);
 		assertEquals(R.drawable.marking_box_non_done, drawn(box));
@@ -118,6 +134,7 @@ public class LevelTestsTest extends HostTest {
 		Dialog dialog = play(test, twoStarMistakes);
 		assertEquals(2, progress().getInt(starKey + 1, 0));
 		assertEquals(2, progress().getInt(testKey, 1));
+		assertEquals(2, stars(dialog));
 		View next = dialog.findViewById(R.id.next);
 		assertEquals(View.VISIBLE, next.getVisibility());
 		next.performClick();
@@ -135,6 +152,7 @@ public class LevelTestsTest extends HostTest {
 		assertEquals(3, progress().getInt(starKey + 1, 0));
 		assertEquals(1, progress().getInt(testKey, 1));
 		assertEquals(View.GONE, dialog.findViewById(R.id.next).getVisibility());
+		assertEquals(1, stars(dialog));
 		dialog.findViewById(R.id.restart).performClick();
 		Intent started = shadowOf(test).getNextStartedActivity();
 		assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -149,5 +167,14 @@ public class LevelTestsTest extends HostTest {
 		assertEquals(3, progress().getInt(starKey + 4, 0));
 		assertEquals(4, progress().getInt(testKey, 1));
 		assertEquals(View.GONE, dialog.findViewById(R.id.next).getVisibility());
+		assertEquals(3, stars(dialog));
+	}
+
+	@Test
+	public void backBeforeTheScreenIsReadyLeaves() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("game_level", 1);
+		Activity test = Robolectric.buildActivity(screen, intent).setup().get();
+		GamesDrawingTest.button(test.getWindow().getDecorView(), "Back").performClick();
+		assertTrue(test.isFinishing());
 	}
 }

@@ -2,6 +2,7 @@ package com.SolleRix.Number.Monther.Learn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.content.Intent;
 
 import com.SolleRix.LearnNumber.R;
 import com.SolleRix.Number.HostTest;
+import com.SolleRix.Number.Monther.GamesDrawingTest;
 import com.SolleRix.Number.Monther.Games.CustomImageLevelView;
 
 import org.junit.Test;
@@ -38,6 +40,15 @@ public class TestLevelsTest extends HostTest {
 			assertEquals("com.SolleRix.Number.Monther.Learn." + tests[kind - 1], started.getComponent().getClassName());
 			assertEquals(1, started.getIntExtra("game_level", 0));
 		}
+	}
+
+	@Test
+	public void backBeforeThePickerIsReadyLeaves() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestLevels.class)
+				.putExtra("kind", 1).putExtra("game_name", "letter_test_en").putExtra("game_star_name", "letter_star_en");
+		TestLevels levels = Robolectric.buildActivity(TestLevels.class, intent).setup().get();
+		GamesDrawingTest.button(levels.getWindow().getDecorView(), "Back").performClick();
+		assertTrue(levels.isFinishing());
 	}
 
 	@Test

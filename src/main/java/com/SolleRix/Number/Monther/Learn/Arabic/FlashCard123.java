@@ -159,6 +159,13 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
         timer.start();
     }
 
+    @Override
+    public void onPause() {
+        // onResume starts a new timer.
+        timer.cancel();
+        super.onPause();
+    }
+
     public int randomPatternResource() {
 
         random = new Random();

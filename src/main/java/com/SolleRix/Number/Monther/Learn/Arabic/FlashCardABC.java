@@ -222,6 +222,13 @@ public class FlashCardABC
 
     }
 
+    @Override
+    public void onPause() {
+        // onResume starts a new timer.
+        autoAdvanceTimer.cancel();
+        super.onPause();
+    }
+
     /**
      * nextInt(5) + 1 gives 1 to 5, so each of the five patterns is equally likely. The final
      * return is never reached.

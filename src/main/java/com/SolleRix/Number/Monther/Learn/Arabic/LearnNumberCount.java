@@ -59,6 +59,8 @@ public class LearnNumberCount extends Activity {
     public String wrongTag = "wrong";
     public int currentIndex = 0;
     public MediaPlayer soundPlayer, clickSoundPlayer;
+    // Set while onPause holds soundPlayer paused, so onResume plays it on to its completion.
+    public boolean soundPaused = false;
 
     public final int[] starIds = {R.id.star_1, R.id.star_2, R.id.star_3};
 
@@ -342,11 +344,11 @@ public class LearnNumberCount extends Activity {
         if (adView != null) {
             adView.c();
         }
-        // The shared player is released when the activity pauses, so no number sound keeps playing
-        // in the background.
-        if (soundPlayer != null) {
-            soundPlayer.release();
-            soundPlayer = null;
+        // The shared player is paused when the activity pauses, so no number sound keeps playing
+        // in the background, and its completion listener still fires once onResume plays it on.
+        if (soundPlayer != null && soundPlayer.isPlaying()) {
+            soundPlayer.pause();
+            soundPaused = true;
         }
         super.onPause();
     }
@@ -358,6 +360,10 @@ public class LearnNumberCount extends Activity {
         if (adView != null) {
             adView.d();
         }
+        if (soundPaused && soundPlayer != null) {
+            soundPlayer.start();
+        }
+        soundPaused = false;
     }
 
     @Override
@@ -365,6 +371,10 @@ public class LearnNumberCount extends Activity {
 
         if (adView != null) {
             adView.a();
+        }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
         }
         super.onDestroy();
     }
@@ -394,7 +404,7 @@ public class LearnNumberCount extends Activity {
 
     public void back(View v) {
         playClickSound();
-        v.startAnimation(AnimationUtils.loadAnimation(context, R.anim.clicking));
+        v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.clicking));
 
         finish();
     }

@@ -45,12 +45,14 @@ public class LearnNumberTest extends Activity {
 	public final ArrayList<int[]> pairList = new ArrayList<int[]>();
 	public CountDownTimer timer;
 	public AdView adView;
-	public Bundle extras;
+	public Bundle extras = new Bundle();
 	public Bundle savedState;
 	public LinearLayout background;
 	public MediaPlayer numberPlayer;
 	public MediaPlayer effectPlayer;
 	public MediaPlayer clickPlayer;
+	// Set while onPause holds numberPlayer paused, so onResume plays it on to its completion.
+	public boolean numberPaused = false;
 	public int currentNumber = 1;
 	public int[] sequence;
 	public String correctTag = "correct";
@@ -496,9 +498,11 @@ public class LearnNumberTest extends Activity {
 		starView = (ImageView)dialog.findViewById(starIds[0]);
 		starView.setVisibility(View.VISIBLE);
 		starView = (ImageView)dialog.findViewById(starIds[1]);
-		starView.setVisibility(View.VISIBLE);
+		if(starCount >= 2)
+			starView.setVisibility(View.VISIBLE);
 		starView = (ImageView)dialog.findViewById(starIds[2]);
-		starView.setVisibility(View.VISIBLE);
+		if(starCount >= 3)
+			starView.setVisibility(View.VISIBLE);
 		
 		restartButton.setOnClickListener(new View.OnClickListener(){
 
@@ -599,6 +603,14 @@ nextButton.setOnClickListener(new View.OnClickListener(){
        {
          adView.a();
        }
+       if (timer != null)
+         timer.cancel();
+       if (numberPlayer != null)
+         numberPlayer.release();
+       if (effectPlayer != null)
+         effectPlayer.release();
+       if (clickPlayer != null)
+         clickPlayer.release();
        super.onDestroy();
    }
 
@@ -609,10 +621,11 @@ nextButton.setOnClickListener(new View.OnClickListener(){
       if(adView != null)
          adView.c();
 
-      // The number player is released when paused so it does not keep playing in the background.
-      if(numberPlayer!=null){
-			numberPlayer.release();
-			numberPlayer = null;
+      // The number player is paused so it does not keep playing in the background; onResume plays
+      // it on, so its completion listener still moves the test on.
+      if(numberPlayer!=null && numberPlayer.isPlaying()){
+			numberPlayer.pause();
+			numberPaused = true;
 		}  
       
      super.onPause();
@@ -628,6 +641,9 @@ nextButton.setOnClickListener(new View.OnClickListener(){
       if(adView != null)
          adView.d();
 
+      if(numberPaused && numberPlayer!=null)
+         numberPlayer.start();
+      numberPaused = false;
    }
     
     public final void playClickSound(){
@@ -653,7 +669,7 @@ nextButton.setOnClickListener(new View.OnClickListener(){
    	{
    		playClickSound();
 
-   		view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.clicking));
+   		view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.clicking));
    		
    		extras.putInt("kind", 4);
    		extras.putString("game_name", "number_test_ar");

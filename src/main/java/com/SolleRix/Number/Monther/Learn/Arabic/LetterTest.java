@@ -196,6 +196,18 @@ public class LetterTest extends Activity {
         if (adView != null) {
             adView.a();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (soundLetter != null) {
+            soundLetter.release();
+        }
+        if (effectPlayer != null) {
+            effectPlayer.release();
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
         super.onDestroy();
     }
 
@@ -205,16 +217,18 @@ public class LetterTest extends Activity {
             adView.c();
         }
 
-        // Releasing also drops the completion listener. A letter or result sound cut short by
-        // pausing therefore never triggers the next question or the end of the round.
-        if (soundLetter != null) {
-            soundLetter.release();
-            soundLetter = null;
+        // Pausing keeps the completion listener, so a letter or result sound cut short by pausing
+        // plays on in onResume and still triggers the next question or the end of the round.
+        if (soundLetter != null && soundLetter.isPlaying()) {
+            soundLetter.pause();
+            letterPaused = true;
         }
         super.onPause();
     }
 
     public PrefsHelper prefs;
+    // Set while onPause holds soundLetter paused.
+    public boolean letterPaused = false;
 
     @Override
     public void onResume() {
@@ -224,6 +238,10 @@ public class LetterTest extends Activity {
         if (adView != null) {
             adView.d();
         }
+        if (letterPaused && soundLetter != null) {
+            soundLetter.start();
+        }
+        letterPaused = false;
     }
 
     @Override
@@ -239,8 +257,8 @@ public class LetterTest extends Activity {
 
             @SuppressWarnings("deprecation")
             public void onFinish() {
-                // context and gameLevel are assigned only here, one second after onCreate. Sounds
-                // and the back button depend on this having run.
+                // context is assigned only here, one second after onCreate, and sounds depend on
+                // this having run.
                 context = LetterTest.this;
                 gameLevel = new Bundle();
 
@@ -320,10 +338,14 @@ public class LetterTest extends Activity {
         starImage.setVisibility(View.VISIBLE);
 
         starImage = (ImageView) dialog_show.findViewById(stars[1]);
-        starImage.setVisibility(View.VISIBLE);
+        if (starsCount >= 2) {
+            starImage.setVisibility(View.VISIBLE);
+        }
 
         starImage = (ImageView) dialog_show.findViewById(stars[2]);
-        starImage.setVisibility(View.VISIBLE);
+        if (starsCount >= 3) {
+            starImage.setVisibility(View.VISIBLE);
+        }
 
         // the tap again on the restart
         restardBtn.setOnClickListener(new View.OnClickListener() {
@@ -524,7 +546,7 @@ public class LetterTest extends Activity {
     }
 
 
-    public Bundle gameLevel;
+    public Bundle gameLevel = new Bundle();
     public Intent intent_letterTest;
 
     public boolean runOneTime = true;
@@ -664,7 +686,7 @@ public class LetterTest extends Activity {
         // again call and start the sound when its clicked
         playClickSound();
         // start animation
-        v.startAnimation(AnimationUtils.loadAnimation(context, R.anim.clicking));
+        v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.clicking));
         // change level and other in name
         gameLevel.putInt("kind", 3);
         gameLevel.putString("game_name", "letter_test_ar");

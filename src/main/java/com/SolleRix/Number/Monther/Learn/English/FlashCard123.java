@@ -123,6 +123,13 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
         pageTimer.start();
     }
 
+    @Override
+    public void onPause() {
+        // onResume starts a new timer.
+        pageTimer.cancel();
+        super.onPause();
+    }
+
     public int randomPattern() {
         random = new Random();
         // The value is always 1 to 5, so the final else branch is never reached.

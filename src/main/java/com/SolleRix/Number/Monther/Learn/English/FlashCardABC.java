@@ -280,6 +280,13 @@ public class FlashCardABC extends FragmentActivity implements View.OnClickListen
 		getWindow().getDecorView().setSystemUiVisibility(7686);
 	}
 
+	@Override
+	public void onPause() {
+		// onResume starts a new timer.
+		timer.cancel();
+		super.onPause();
+	}
+
 	/**
 	 * Picks one of five background patterns at random, with a new Random on every call.
 	 */

@@ -152,6 +152,8 @@ public class LearnNumberCount extends Activity {
     public LinearLayout backgroundLayout;
     public boolean soundEnabled = false;
     public MediaPlayer soundPlayer, clickPlayer;
+    // Set while onPause holds soundPlayer paused, so onResume plays it on to its completion.
+    public boolean soundPaused = false;
 
     public int soundIndex = 22;
 
@@ -252,7 +254,7 @@ public class LearnNumberCount extends Activity {
 
     public void back(View view) {
         playClickSound();
-        view.startAnimation(AnimationUtils.loadAnimation(context,
+        view.startAnimation(AnimationUtils.loadAnimation(this,
                 R.anim.clicking));
         finish();
     }
@@ -570,6 +572,10 @@ public class LearnNumberCount extends Activity {
 
         if (adView != null)
             adView.d();
+
+        if (soundPaused && soundPlayer != null)
+            soundPlayer.start();
+        soundPaused = false;
     }
 
     @Override
@@ -578,11 +584,11 @@ public class LearnNumberCount extends Activity {
         if (adView != null)
             adView.c();
 
-        // Releasing here stops the current sound when the activity leaves the foreground. A later
-        // playSound creates a new player.
-        if (soundPlayer != null) {
-            soundPlayer.release();
-            soundPlayer = null;
+        // Pausing here stops the current sound when the activity leaves the foreground; onResume
+        // plays it on, so its completion listener still starts the next round.
+        if (soundPlayer != null && soundPlayer.isPlaying()) {
+            soundPlayer.pause();
+            soundPaused = true;
         }
 
         super.onPause();
@@ -592,6 +598,11 @@ public class LearnNumberCount extends Activity {
     public void onDestroy() {
         if (adView != null)
             adView.a();
+
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
 
         super.onDestroy();
     }

@@ -41,7 +41,7 @@ import java.util.Random;
 public class LearnNumberTest extends Activity {
 	public AdView adView;
 	public LinearLayout background;
-	public Bundle extras;
+	public Bundle extras = new Bundle();
 	public Intent nextIntent;
 	public PrefsHelper prefsHelper;
 	public Context context;
@@ -60,6 +60,8 @@ public class LearnNumberTest extends Activity {
 	public MediaPlayer mp;
 	public MediaPlayer mp2;
 	public MediaPlayer mp3;
+	// Set while onPause holds mp paused, so onResume plays it on to its completion.
+	public boolean mpPaused = false;
 	public Animation shakeAnimation;
 	public Animation clockwiseAnimation;
 	public TranslateAnimation trainAnimation;
@@ -186,11 +188,11 @@ public class LearnNumberTest extends Activity {
 		if (adView != null) {
 			adView.c();
 		}
-		// Released so no sound plays while paused. Its completion listener then never fires, so
-		// the round does not advance.
-		if (mp != null) {
-			mp.release();
-			mp = null;
+		// Paused so no sound plays while paused. onResume plays it on, so its completion listener
+		// still advances the round.
+		if (mp != null && mp.isPlaying()) {
+			mp.pause();
+			mpPaused = true;
 		}
 		super.onPause();
 	}
@@ -201,13 +203,28 @@ public class LearnNumberTest extends Activity {
 		if (adView != null) {
 			adView.d();
 		}
-
+		if (mpPaused && mp != null) {
+			mp.start();
+		}
+		mpPaused = false;
 	}
 
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
 			adView.a();
+		}
+		if (timer != null) {
+			timer.cancel();
+		}
+		if (mp != null) {
+			mp.release();
+		}
+		if (mp2 != null) {
+			mp2.release();
+		}
+		if (mp3 != null) {
+			mp3.release();
 		}
 		super.onDestroy();
 
@@ -525,9 +542,11 @@ public class LearnNumberTest extends Activity {
 		starView = (ImageView) dialog.findViewById(starList[0]);
 		starView.setVisibility(View.VISIBLE);
 		starView = (ImageView) dialog.findViewById(starList[1]);
-		starView.setVisibility(View.VISIBLE);
+		if (score >= 2)
+			starView.setVisibility(View.VISIBLE);
 		starView = (ImageView) dialog.findViewById(starList[2]);
-		starView.setVisibility(View.VISIBLE);
+		if (score >= 3)
+			starView.setVisibility(View.VISIBLE);
 
 
 		restartImage.setOnClickListener(new View.OnClickListener() {
@@ -628,7 +647,7 @@ public class LearnNumberTest extends Activity {
 
 	public void back(View v) {
 		playClickSound();
-		v.startAnimation(AnimationUtils.loadAnimation(context,
+		v.startAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.clicking));
 		extras.putInt("kind", 2);
 		extras.putString("game_name", "number_test_en");

@@ -44,7 +44,7 @@ public class LetterTest extends Activity {
 
 	public CountDownTimer timer;
 
-	public Bundle extras;
+	public Bundle extras = new Bundle();
 	public Bundle savedBundle;
 
 	public AdView adView;
@@ -53,6 +53,8 @@ public class LetterTest extends Activity {
 	public MediaPlayer effectPlayer;
 	public MediaPlayer voicePlayer;
 	public MediaPlayer clickPlayer;
+	// Set while onPause holds voicePlayer paused, so onResume plays it on to its completion.
+	public boolean voicePaused = false;
 
 	public Intent nextIntent;
 
@@ -370,11 +372,11 @@ public class LetterTest extends Activity {
 	public void onPause() {
 		if (adView != null) adView.c();
 
-		// Releasing here stops a letter sound from playing on while paused, and its completion
-		// callback will not fire.
-		if (voicePlayer != null) {
-			voicePlayer.release();
-			voicePlayer = null;
+		// Pausing here stops a letter sound from playing on while paused; onResume plays it on, so
+		// its completion callback still fires.
+		if (voicePlayer != null && voicePlayer.isPlaying()) {
+			voicePlayer.pause();
+			voicePaused = true;
 		}
 
 		super.onPause();
@@ -443,10 +445,12 @@ public class LetterTest extends Activity {
 		starView.setVisibility(View.VISIBLE);
 		// 2小顆星星
 		starView = (ImageView) dialog.findViewById(starIds[1]);
-		starView.setVisibility(View.VISIBLE);
+		if (starCount >= 2)
+			starView.setVisibility(View.VISIBLE);
 		// 3小顆星星
 		starView = (ImageView) dialog.findViewById(starIds[2]);
-		starView.setVisibility(View.VISIBLE);
+		if (starCount >= 3)
+			starView.setVisibility(View.VISIBLE);
 
 		restartButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -602,6 +606,7 @@ public class LetterTest extends Activity {
 						}
 					});
 				} catch (NullPointerException e) {
+					finish();
 				}
 
 			}
@@ -661,7 +666,7 @@ public class LetterTest extends Activity {
 		playClickSound();
 
 		// button clicked effect
-		v.startAnimation(AnimationUtils.loadAnimation(appContext,
+		v.startAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.clicking));
 
 		// 設定返回選單用的資料
@@ -678,6 +683,10 @@ public class LetterTest extends Activity {
 	@Override
 	public void onDestroy() {
 		if (adView != null) adView.a();
+		if (timer != null) timer.cancel();
+		if (voicePlayer != null) voicePlayer.release();
+		if (effectPlayer != null) effectPlayer.release();
+		if (clickPlayer != null) clickPlayer.release();
 		super.onDestroy();
 	}
 
@@ -687,6 +696,8 @@ public class LetterTest extends Activity {
 		super.onResume();
 
 		if (adView != null) adView.d();
+		if (voicePaused && voicePlayer != null) voicePlayer.start();
+		voicePaused = false;
 	}
 
 }
