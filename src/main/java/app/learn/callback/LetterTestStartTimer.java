@@ -20,7 +20,6 @@ public class LetterTestStartTimer extends CountDownTimer {
     }
 
     public void onFinish() {
-        LetterTest test = this.test;
         test.soundEnabled = true;
         test.savedBundle = test.getIntent().getExtras();
         // Unboxing throws if the "game_level" extra is missing.

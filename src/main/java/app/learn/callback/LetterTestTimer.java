@@ -12,8 +12,8 @@ public class LetterTestTimer extends CountDownTimer {
 
     private final LetterTest test;
 
-    public LetterTestTimer(final LetterTest test1, final long countDownInterval, final long tickInterval) {
-        super(countDownInterval, tickInterval);
+    public LetterTestTimer(final LetterTest test1, final long millisInFuture, final long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         test = test1;
     }
 

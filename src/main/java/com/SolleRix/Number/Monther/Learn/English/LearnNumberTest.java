@@ -18,19 +18,19 @@ import android.widget.LinearLayout;
 import com.SolleRix.LearnNumber.R;
 import com.google.android.gms.ads.AdView;
 
-import app.learn.callback.ButtonEnableListener;
-import app.learn.callback.ClickableEnableListener;
+import app.learn.callback.LearnNumberTestEnableClickCar2;
+import app.learn.callback.LearnNumberTestEnableClickTrain;
 import app.learn.callback.GameStartTimer;
-import app.learn.callback.LearnNumberTestClickableListener;
-import app.learn.callback.LearnNumberTestFirstClickableListener;
-import app.learn.callback.LearnNumberTestSecondSlideListener;
-import app.learn.callback.LearnNumberTestSlideInListener;
-import app.learn.callback.LearnNumberTestSlideOutListener;
-import app.learn.callback.LearnNumberTestThirdClickableListener;
-import app.learn.callback.NextCardAnimationListener;
+import app.learn.callback.LearnNumberTestEnableClickCar;
+import app.learn.callback.LearnNumberTestEnableClickDuck;
+import app.learn.callback.LearnNumberTestAnimChainDuck;
+import app.learn.callback.LearnNumberTestAnimChainCar2;
+import app.learn.callback.LearnNumberTestAnimChainCar;
+import app.learn.callback.LearnNumberTestEnableClickScooter;
+import app.learn.callback.LearnNumberTestAnimChainScooter;
 import app.learn.callback.RoundTimer;
 import app.learn.callback.SoundCompletionListener;
-import app.learn.callback.StartCardAnimationListener;
+import app.learn.callback.LearnNumberTestAnimChainTrain;
 import app.util.PrefsHelper;
 import d.c.b.a.a.e_2;
 import com.squareup.picasso.Picasso;
@@ -58,8 +58,8 @@ public class LearnNumberTest extends Activity {
 	public boolean enableClick = false;
 	public int score = 3;
 	public MediaPlayer mp;
-	public MediaPlayer mp2;
-	public MediaPlayer mp3;
+	public MediaPlayer clickPlayer;
+	public MediaPlayer effectPlayer;
 	// Set while onPause holds mp paused, so onResume plays it on to its completion.
 	public boolean mpPaused = false;
 	public Animation shakeAnimation;
@@ -220,11 +220,11 @@ public class LearnNumberTest extends Activity {
 		if (mp != null) {
 			mp.release();
 		}
-		if (mp2 != null) {
-			mp2.release();
+		if (clickPlayer != null) {
+			clickPlayer.release();
 		}
-		if (mp3 != null) {
-			mp3.release();
+		if (effectPlayer != null) {
+			effectPlayer.release();
 		}
 		super.onDestroy();
 
@@ -280,7 +280,7 @@ public class LearnNumberTest extends Activity {
 	 */
 	public void Cars(View cars) {
 		if (enableClick) {
-			TranslateAnimation carXoffset;
+			TranslateAnimation exitAnimation;
 			switch (cars.getId()) {
 			case R.id.imageViewTrain:
 
@@ -289,16 +289,16 @@ public class LearnNumberTest extends Activity {
 				trainAnimation = new TranslateAnimation(1800, 0, 0, 0);
 				trainAnimation.setDuration(2000);
 				trainAnimation
-						.setAnimationListener(new ClickableEnableListener(
+						.setAnimationListener(new LearnNumberTestEnableClickTrain(
 								LearnNumberTest.this));
 				// Only the exit animation starts now. The animation from off screen back to 0 is
 				// kept in a field for the listener classes, which receive this activity.
-				carXoffset = new TranslateAnimation(0, -2500, 0, 0);
-				carXoffset.setDuration(2000);
-				carXoffset
-						.setAnimationListener(new StartCardAnimationListener(
+				exitAnimation = new TranslateAnimation(0, -2500, 0, 0);
+				exitAnimation.setDuration(2000);
+				exitAnimation
+						.setAnimationListener(new LearnNumberTestAnimChainTrain(
 								LearnNumberTest.this));
-				trainView.startAnimation(carXoffset);
+				trainView.startAnimation(exitAnimation);
 				break;
 
 			case R.id.imageViewScooter:
@@ -307,14 +307,14 @@ public class LearnNumberTest extends Activity {
 				scooterAnimation = new TranslateAnimation(-1800, 0, 0, 0);
 				scooterAnimation.setDuration(2000);
 				scooterAnimation
-						.setAnimationListener(new LearnNumberTestThirdClickableListener(
+						.setAnimationListener(new LearnNumberTestEnableClickScooter(
 								LearnNumberTest.this));
-				carXoffset = new TranslateAnimation(0, 2000, 0, 0);
-				carXoffset.setDuration(2000);
-				carXoffset
-						.setAnimationListener(new NextCardAnimationListener(
+				exitAnimation = new TranslateAnimation(0, 2000, 0, 0);
+				exitAnimation.setDuration(2000);
+				exitAnimation
+						.setAnimationListener(new LearnNumberTestAnimChainScooter(
 								LearnNumberTest.this));
-				scooterView.startAnimation(carXoffset);
+				scooterView.startAnimation(exitAnimation);
 				break;
 
 			case R.id.imageViewDuck:
@@ -323,14 +323,14 @@ public class LearnNumberTest extends Activity {
 				duckAnimation = new TranslateAnimation(2500, 0, 0, 0);
 				duckAnimation.setDuration(2000);
 				duckAnimation
-						.setAnimationListener(new LearnNumberTestFirstClickableListener(
+						.setAnimationListener(new LearnNumberTestEnableClickDuck(
 								LearnNumberTest.this));
-				carXoffset = new TranslateAnimation(0, -1800, 0, 0);
-				carXoffset.setDuration(2000);
-				carXoffset
-						.setAnimationListener(new LearnNumberTestSecondSlideListener(
+				exitAnimation = new TranslateAnimation(0, -1800, 0, 0);
+				exitAnimation.setDuration(2000);
+				exitAnimation
+						.setAnimationListener(new LearnNumberTestAnimChainDuck(
 								LearnNumberTest.this));
-				duckView.startAnimation(carXoffset);
+				duckView.startAnimation(exitAnimation);
 				break;
 
 			case R.id.imageViewCar2:
@@ -339,14 +339,14 @@ public class LearnNumberTest extends Activity {
 				playAnimationSound(R.raw.car_anim);
 				car2Animation = new TranslateAnimation(3000, 0, 0, 0);
 				car2Animation.setDuration(2000);
-				car2Animation.setAnimationListener(new ButtonEnableListener(
+				car2Animation.setAnimationListener(new LearnNumberTestEnableClickCar2(
 						LearnNumberTest.this));
-				carXoffset = new TranslateAnimation(0, -1800, 0, 0);
-				carXoffset.setDuration(2000);
-				carXoffset
-						.setAnimationListener(new LearnNumberTestSlideInListener(
+				exitAnimation = new TranslateAnimation(0, -1800, 0, 0);
+				exitAnimation.setDuration(2000);
+				exitAnimation
+						.setAnimationListener(new LearnNumberTestAnimChainCar2(
 								LearnNumberTest.this));
-				car2View.startAnimation(carXoffset);
+				car2View.startAnimation(exitAnimation);
 				break;
 
 			case R.id.imageViewCar:
@@ -357,14 +357,14 @@ public class LearnNumberTest extends Activity {
 				carAnimation = new TranslateAnimation(-2500, 0, 0, 0);
 				carAnimation.setDuration(2000);
 				carAnimation
-						.setAnimationListener(new LearnNumberTestClickableListener(
+						.setAnimationListener(new LearnNumberTestEnableClickCar(
 								LearnNumberTest.this));
-				carXoffset = new TranslateAnimation(0, 2000, 0, 0);
-				carXoffset.setDuration(2000);
-				carXoffset
-						.setAnimationListener(new LearnNumberTestSlideOutListener(
+				exitAnimation = new TranslateAnimation(0, 2000, 0, 0);
+				exitAnimation.setDuration(2000);
+				exitAnimation
+						.setAnimationListener(new LearnNumberTestAnimChainCar(
 								LearnNumberTest.this));
-				carView.startAnimation(carXoffset);
+				carView.startAnimation(exitAnimation);
 				break;
 
 			// The teddy only shakes and plays the "wrong" sound. It stays clickable.
@@ -624,17 +624,17 @@ public class LearnNumberTest extends Activity {
 		// Click sounds play only when playSound is true. Any earlier click player is stopped and
 		// released first.
 		if (playSound) {
-			if (mp2 != null) {
-				if (mp2.isPlaying()) {
-					mp2.stop();
+			if (clickPlayer != null) {
+				if (clickPlayer.isPlaying()) {
+					clickPlayer.stop();
 				}
-				mp2.release();
-				mp2 = null;
+				clickPlayer.release();
+				clickPlayer = null;
 			}
 			try {
-				mp2 = MediaPlayer.create(context, R.raw.button_click);
-				if (mp2 != null) {
-					mp2.start();
+				clickPlayer = MediaPlayer.create(context, R.raw.button_click);
+				if (clickPlayer != null) {
+					clickPlayer.start();
 				}
 			} catch (NullPointerException ex) {
 				
@@ -684,18 +684,18 @@ public class LearnNumberTest extends Activity {
 	}
 
 	/**
-	 * Uses its own player, mp3, so a vehicle sound does not cut off the question sound held in mp.
+	 * Uses its own player, effectPlayer, so a vehicle sound does not cut off the question sound held in mp.
 	 */
-	public void playAnimationSound(int animationSoundBuffer) {
+	public void playAnimationSound(int soundResource) {
 
-		if (mp3 != null) {
-			mp3.release();
-			mp3 = null;
+		if (effectPlayer != null) {
+			effectPlayer.release();
+			effectPlayer = null;
 		}
 
 		try {
-			mp3 = MediaPlayer.create(context, animationSoundBuffer);
-			mp3.start();
+			effectPlayer = MediaPlayer.create(context, soundResource);
+			effectPlayer.start();
 		} catch (NullPointerException ex) {
 		
 			finish();

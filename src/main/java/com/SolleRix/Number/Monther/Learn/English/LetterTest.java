@@ -30,7 +30,7 @@ import app.learn.callback.LetterTestAnimChainTrain;
 import app.learn.callback.LetterTestTimer;
 import app.learn.callback.LetterTestStartTimer;
 import app.learn.callback.LetterTestCompletionListener;
-import app.learn.callback.LetterTestAnimationListener;
+import app.learn.callback.LetterTestEnableClickCar2;
 import app.util.PrefsHelper;
 import d.c.b.a.a.e_2;
 import com.squareup.picasso.Picasso;
@@ -226,16 +226,16 @@ public class LetterTest extends Activity {
 				playSound(R.raw.train_anim);
 
 				// trainAnim, sliding from 1800 back to 0, is only built and stored here; the exit
-				// animation t4 is the one that starts now.
+				// animation trainExit is the one that starts now.
 				trainAnim = new TranslateAnimation(1800, 0, 0, 0);
 				trainAnim.setDuration(2000);
 				trainAnim.setAnimationListener(new LetterTestEnableClickTrain(this));
 
-				TranslateAnimation t4 = new TranslateAnimation(0, -2500, 0, 0);
-				t4.setDuration(2000);
-				t4.setAnimationListener(new LetterTestAnimChainTrain(this));
+				TranslateAnimation trainExit = new TranslateAnimation(0, -2500, 0, 0);
+				trainExit.setDuration(2000);
+				trainExit.setAnimationListener(new LetterTestAnimChainTrain(this));
 
-				trainView.startAnimation(t4);
+				trainView.startAnimation(trainExit);
 				break;
 			// 點選scooter後的動畫
 			case R.id.imageViewScooter:
@@ -248,10 +248,10 @@ public class LetterTest extends Activity {
 				scooterAnim
 						.setAnimationListener(new LetterTestEnableClickScooter(this));
 
-				TranslateAnimation t = new TranslateAnimation(0, 2000, 0, 0);
-				t.setDuration(2000);
-				t.setAnimationListener(new LetterTestAnimChainScooter(this));
-				scooterView.startAnimation(t);
+				TranslateAnimation scooterExit = new TranslateAnimation(0, 2000, 0, 0);
+				scooterExit.setDuration(2000);
+				scooterExit.setAnimationListener(new LetterTestAnimChainScooter(this));
+				scooterView.startAnimation(scooterExit);
 				break;
 			// 點選洋娃娃的動畫
 			case R.id.imageViewTeddy:
@@ -272,10 +272,10 @@ public class LetterTest extends Activity {
 				carAnim.setDuration(2000);
 				carAnim.setAnimationListener(new LetterTestEnableClickCar(this));
 
-				TranslateAnimation t2 = new TranslateAnimation(0, 2000, 0, 0);
-				t2.setDuration(2000);
-				t2.setAnimationListener(new LetterTestAnimChainCar(this));
-				carView.startAnimation(t2);
+				TranslateAnimation carExit = new TranslateAnimation(0, 2000, 0, 0);
+				carExit.setDuration(2000);
+				carExit.setAnimationListener(new LetterTestAnimChainCar(this));
+				carView.startAnimation(carExit);
 				break;
 			case R.id.imageViewCar2:
 				car2View.setClickable(false);
@@ -284,13 +284,13 @@ public class LetterTest extends Activity {
 
 				car2Anim = new TranslateAnimation(3000, 0, 0, 0);
 				car2Anim.setDuration(2000);
-				car2Anim.setAnimationListener(new LetterTestAnimationListener(this));
+				car2Anim.setAnimationListener(new LetterTestEnableClickCar2(this));
 
-				TranslateAnimation t3 = new TranslateAnimation(0, -1800, 0, 0);
-				t3.setDuration(2000);
-				t3.setAnimationListener(new LetterTestAnimChainCar2(this));
+				TranslateAnimation car2Exit = new TranslateAnimation(0, -1800, 0, 0);
+				car2Exit.setDuration(2000);
+				car2Exit.setAnimationListener(new LetterTestAnimChainCar2(this));
 
-				car2View.startAnimation(t3);
+				car2View.startAnimation(car2Exit);
 				break;
 			case R.id.imageViewDuck:
 				duckView.setClickable(false);
@@ -302,10 +302,10 @@ public class LetterTest extends Activity {
 				duckAnim
 						.setAnimationListener(new LetterTestEnableClickDuck(this));
 
-				TranslateAnimation t5 = new TranslateAnimation(0, -1800, 0, 0);
-				t5.setDuration(2000);
-				t5.setAnimationListener(new LetterTestAnimChainDuck(this));
-				duckView.startAnimation(t5);
+				TranslateAnimation duckExit = new TranslateAnimation(0, -1800, 0, 0);
+				duckExit.setDuration(2000);
+				duckExit.setAnimationListener(new LetterTestAnimChainDuck(this));
+				duckView.startAnimation(duckExit);
 				break;
 			}
 		}

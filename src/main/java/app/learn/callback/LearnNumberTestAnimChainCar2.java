@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class LearnNumberTestFirstClickableListener implements Animation.AnimationListener {
+public class LearnNumberTestAnimChainCar2 implements Animation.AnimationListener {
 
     public final LearnNumberTest test;
 
-    public LearnNumberTestFirstClickableListener(LearnNumberTest test) {
+    public LearnNumberTestAnimChainCar2(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -19,9 +19,10 @@ public class LearnNumberTestFirstClickableListener implements Animation.Animatio
     }
 
     /**
-     * Makes duckView clickable once this animation ends; nothing here sets it back.
+     * Chains the animations: car2Animation starts only after this one ends, so the two run in
+     * sequence.
      */
     public void onAnimationEnd(Animation animation) {
-        this.test.duckView.setClickable(true);
+        this.test.car2View.startAnimation(this.test.car2Animation);
     }
 }

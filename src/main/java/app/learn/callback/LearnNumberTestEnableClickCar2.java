@@ -4,19 +4,18 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class NextCardAnimationListener implements Animation.AnimationListener {
+public class LearnNumberTestEnableClickCar2 implements Animation.AnimationListener {
 
 	public final LearnNumberTest test;
 
-	public NextCardAnimationListener(LearnNumberTest learnNumberTest) {
+	public LearnNumberTestEnableClickCar2(LearnNumberTest learnNumberTest) {
 		this.test = learnNumberTest;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		// When the animation this listens to ends, the scooter view starts its own, so they run in
-		// sequence.
-		test.scooterView.startAnimation(test.scooterAnimation);
+		// The car2 view becomes clickable only after the animation it listens to has ended.
+		test.car2View.setClickable(true);
 	}
 
 	@Override

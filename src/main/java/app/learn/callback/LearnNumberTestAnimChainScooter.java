@@ -4,19 +4,19 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class StartCardAnimationListener implements Animation.AnimationListener {
+public class LearnNumberTestAnimChainScooter implements Animation.AnimationListener {
 
 	public final LearnNumberTest test;
 
-	public StartCardAnimationListener(LearnNumberTest learnNumberTest) {
+	public LearnNumberTestAnimChainScooter(LearnNumberTest learnNumberTest) {
 		this.test = learnNumberTest;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		// Starts the train animation only after the listened animation ends, so the two never
-		// overlap.
-		test.trainView.startAnimation(test.trainAnimation);
+		// When the animation this listens to ends, the scooter view starts its own, so they run in
+		// sequence.
+		test.scooterView.startAnimation(test.scooterAnimation);
 	}
 
 	@Override

@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class LearnNumberTestClickableListener implements Animation.AnimationListener {
+public class LearnNumberTestEnableClickCar implements Animation.AnimationListener {
 
     public final LearnNumberTest test;
 
-    public LearnNumberTestClickableListener(LearnNumberTest test) {
+    public LearnNumberTestEnableClickCar(LearnNumberTest test) {
         this.test = test;
     }
 

@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class LearnNumberTestSecondSlideListener implements Animation.AnimationListener {
+public class LearnNumberTestEnableClickScooter implements Animation.AnimationListener {
 
     public final LearnNumberTest test;
 
-    public LearnNumberTestSecondSlideListener(LearnNumberTest test) {
+    public LearnNumberTestEnableClickScooter(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -19,10 +19,9 @@ public class LearnNumberTestSecondSlideListener implements Animation.AnimationLi
     }
 
     /**
-     * Chains the animations: duckAnimation starts only after this one ends, so the two run in
-     * sequence.
+     * Makes scooterView clickable once this animation ends; nothing here sets it back.
      */
     public void onAnimationEnd(Animation animation) {
-        this.test.duckView.startAnimation(this.test.duckAnimation);
+        this.test.scooterView.setClickable(true);
     }
 }

@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class LearnNumberTestThirdClickableListener implements Animation.AnimationListener {
+public class LearnNumberTestEnableClickDuck implements Animation.AnimationListener {
 
     public final LearnNumberTest test;
 
-    public LearnNumberTestThirdClickableListener(LearnNumberTest test) {
+    public LearnNumberTestEnableClickDuck(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -19,9 +19,9 @@ public class LearnNumberTestThirdClickableListener implements Animation.Animatio
     }
 
     /**
-     * Makes scooterView clickable once this animation ends; nothing here sets it back.
+     * Makes duckView clickable once this animation ends; nothing here sets it back.
      */
     public void onAnimationEnd(Animation animation) {
-        this.test.scooterView.setClickable(true);
+        this.test.duckView.setClickable(true);
     }
 }

@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LetterTest;
 
-public class LetterTestAnimationListener implements Animation.AnimationListener {
+public class LetterTestEnableClickCar2 implements Animation.AnimationListener {
 
     public final LetterTest test;
 
-    public LetterTestAnimationListener(LetterTest test) {
+    public LetterTestEnableClickCar2(LetterTest test) {
         this.test = test;
     }
 

@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class LearnNumberTestSlideOutListener implements Animation.AnimationListener {
+public class LearnNumberTestAnimChainDuck implements Animation.AnimationListener {
 
     public final LearnNumberTest test;
 
-    public LearnNumberTestSlideOutListener(LearnNumberTest test) {
+    public LearnNumberTestAnimChainDuck(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -19,10 +19,10 @@ public class LearnNumberTestSlideOutListener implements Animation.AnimationListe
     }
 
     /**
-     * Chains the animations: carAnimation starts only after this one ends, so the two run in
+     * Chains the animations: duckAnimation starts only after this one ends, so the two run in
      * sequence.
      */
     public void onAnimationEnd(Animation animation) {
-        this.test.carView.startAnimation(this.test.carAnimation);
+        this.test.duckView.startAnimation(this.test.duckAnimation);
     }
 }

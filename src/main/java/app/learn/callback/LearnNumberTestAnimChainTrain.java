@@ -4,18 +4,19 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class ClickableEnableListener implements Animation.AnimationListener {
+public class LearnNumberTestAnimChainTrain implements Animation.AnimationListener {
 
 	public final LearnNumberTest test;
 
-	public ClickableEnableListener(LearnNumberTest learnNumberTest) {
+	public LearnNumberTestAnimChainTrain(LearnNumberTest learnNumberTest) {
 		this.test = learnNumberTest;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		// The train view becomes clickable only once the animation it listens to has finished.
-		test.trainView.setClickable(true);
+		// Starts the train animation only after the listened animation ends, so the two never
+		// overlap.
+		test.trainView.startAnimation(test.trainAnimation);
 	}
 
 	@Override

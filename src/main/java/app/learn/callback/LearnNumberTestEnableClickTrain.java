@@ -4,18 +4,18 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class ButtonEnableListener implements Animation.AnimationListener {
+public class LearnNumberTestEnableClickTrain implements Animation.AnimationListener {
 
 	public final LearnNumberTest test;
 
-	public ButtonEnableListener(LearnNumberTest learnNumberTest) {
+	public LearnNumberTestEnableClickTrain(LearnNumberTest learnNumberTest) {
 		this.test = learnNumberTest;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		// The car2 view becomes clickable only after the animation it listens to has ended.
-		test.car2View.setClickable(true);
+		// The train view becomes clickable only once the animation it listens to has finished.
+		test.trainView.setClickable(true);
 	}
 
 	@Override

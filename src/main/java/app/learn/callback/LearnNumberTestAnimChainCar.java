@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberTest;
 
-public class LearnNumberTestSlideInListener implements Animation.AnimationListener {
+public class LearnNumberTestAnimChainCar implements Animation.AnimationListener {
 
     public final LearnNumberTest test;
 
-    public LearnNumberTestSlideInListener(LearnNumberTest test) {
+    public LearnNumberTestAnimChainCar(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -19,10 +19,10 @@ public class LearnNumberTestSlideInListener implements Animation.AnimationListen
     }
 
     /**
-     * Chains the animations: car2Animation starts only after this one ends, so the two run in
+     * Chains the animations: carAnimation starts only after this one ends, so the two run in
      * sequence.
      */
     public void onAnimationEnd(Animation animation) {
-        this.test.car2View.startAnimation(this.test.car2Animation);
+        this.test.carView.startAnimation(this.test.carAnimation);
     }
 }
