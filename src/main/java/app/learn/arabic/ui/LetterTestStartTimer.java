@@ -21,7 +21,7 @@ public class LetterTestStartTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        letterTest.absInit = true;
+        letterTest.soundEnabled = true;
         letterTest.savedState = letterTest.getIntent().getExtras();
         // The intent must carry a "game_level" extra. Level is 1-based, so it must lie between 1
         // and levelStartIndexes.length.
@@ -31,8 +31,8 @@ public class LetterTestStartTimer extends CountDownTimer {
         letterTest.unlocked = letterTest.prefs.prefs.getInt("letter_test_ar", 1);
         letterTest.pairs.add(letterTest.sequence);
         letterTest.pairs.add(letterTest.sequenceB);
-        int next = RandomPicker.pickIndex(letterTest.pairs, letterTest.sequenceC, 3);
-        letterTest.sequential = letterTest.pairs.get(next);
+        int pickIndex = RandomPicker.pickIndex(letterTest.pairs, letterTest.sequenceC, 3);
+        letterTest.sequential = letterTest.pairs.get(pickIndex);
         letterTest.markPosition = 0;
         letterTest.randPicker = letterTest.levelStartIndexes[letterTest.showLevel - 1];
         letterTest.showNextQuestion();

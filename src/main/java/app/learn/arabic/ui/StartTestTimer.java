@@ -34,8 +34,8 @@ public class StartTestTimer extends CountDownTimer {
         test.testLevel = test.prefsHelper.prefs.getInt("number_test_ar", 1);
         test.pairList.add(test.permutationOne);
         test.pairList.add(test.permutationTwo);
-        int answer = RandomPicker.pickIndex(test.pairList, test.permutationThree, 3);
-        test.sequence = test.pairList.get(answer);
+        int pickIndex = RandomPicker.pickIndex(test.pairList, test.permutationThree, 3);
+        test.sequence = test.pairList.get(pickIndex);
         test.markIndex = 0;
         // level must be from 1 to offsets.length. For example, level 1 reads offsets[0].
         test.sequenceIndex = test.offsets[test.level - 1];

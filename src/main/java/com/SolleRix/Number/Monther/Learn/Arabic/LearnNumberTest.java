@@ -18,19 +18,19 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdView;
 import com.SolleRix.LearnNumber.R;
 
-import app.learn.arabic.ui.LearnNumberTestAnimListener;
-import app.learn.arabic.ui.LearnNumberTestEnableListener;
-import app.learn.arabic.ui.ViewEAnimChainListener;
-import app.learn.arabic.ui.ViewGClickEnabler;
-import app.learn.arabic.ui.ViewGAnimChainListener;
-import app.learn.arabic.ui.ViewHClickEnabler;
-import app.learn.arabic.ui.ViewHAnimChainListener;
-import app.learn.arabic.ui.ViewCClickEnabler;
-import app.learn.arabic.ui.ViewCAnimChainListener;
+import app.learn.arabic.ui.LearnNumberTestAnimChainCar2;
+import app.learn.arabic.ui.LearnNumberTestEnableClickCar;
+import app.learn.arabic.ui.LearnNumberTestAnimChainCar;
+import app.learn.arabic.ui.LearnNumberTestEnableClickDuck;
+import app.learn.arabic.ui.LearnNumberTestAnimChainDuck;
+import app.learn.arabic.ui.LearnNumberTestEnableClickScooter;
+import app.learn.arabic.ui.LearnNumberTestAnimChainScooter;
+import app.learn.arabic.ui.LearnNumberTestEnableClickTrain;
+import app.learn.arabic.ui.LearnNumberTestAnimChainTrain;
 import app.learn.arabic.ui.TestCountdownTimer;
 import app.learn.arabic.ui.StartTestTimer;
 import app.learn.arabic.ui.CompletionFlagListener;
-import app.learn.arabic.ui.ViewFClickEnabler;
+import app.learn.arabic.ui.LearnNumberTestEnableClickCar2;
 import app.util.PrefsHelper;
 import d.c.b.a.a.e_2;
 import com.squareup.picasso.Picasso;
@@ -286,38 +286,38 @@ public class LearnNumberTest extends Activity {
 		
 	}
 	
-	public static void finishRound(LearnNumberTest ninja)
+	public static void finishRound(LearnNumberTest test)
 	{
 		// Blocks further answers while the finish dialog is up.
-		ninja.canAnswer = false;
+		test.canAnswer = false;
 		
 		// No mistakes gives 3 stars, one mistake 2, and two or more 1.
-		if(ninja.wrongCount < 1)
-			ninja.starCount = 3;
-		else if(ninja.wrongCount < 2)
-			ninja.starCount = 2;
+		if(test.wrongCount < 1)
+			test.starCount = 3;
+		else if(test.wrongCount < 2)
+			test.starCount = 2;
 		else
-			ninja.starCount = 1;
+			test.starCount = 1;
 		
-		if(!ninja.isFinishing())
+		if(!test.isFinishing())
 		{
 			// The window can already be gone when the last sound finishes. The dialog is then
 			// skipped, but stars are still saved.
 			try
 			{
-				ninja.showFinishDialog();
+				test.showFinishDialog();
 			} catch(WindowManager.BadTokenException e){}
 		}
 				
 		// Only a better score overwrites the stored stars for this level, so replaying never
 		// lowers it.
-		if(ninja.prefsHelper.getInt("number_star_ar" + ninja.level, 0) < ninja.starCount)
-			ninja.prefsHelper.putInt("number_star_ar" + ninja.level, ninja.starCount);
+		if(test.prefsHelper.getInt("number_star_ar" + test.level, 0) < test.starCount)
+			test.prefsHelper.putInt("number_star_ar" + test.level, test.starCount);
 		
 		// The next test level is unlocked only when this is the highest unlocked level, with at
 		// least two stars, and never beyond level 4.
-		if(ninja.testLevel==ninja.level && ninja.starCount>=2 && ninja.level!=4)
-			ninja.prefsHelper.putInt("number_test_ar", ninja.testLevel+1);
+		if(test.testLevel==test.level && test.starCount>=2 && test.level!=4)
+			test.prefsHelper.putInt("number_test_ar", test.testLevel+1);
 		
 	}
 	
@@ -339,11 +339,11 @@ public class LearnNumberTest extends Activity {
 				
 				trainAnim = new TranslateAnimation(1800, 0, 0, 0);
 				trainAnim.setDuration(2000);
-				trainAnim.setAnimationListener(new ViewCClickEnabler(LearnNumberTest.this));
+				trainAnim.setAnimationListener(new LearnNumberTestEnableClickTrain(LearnNumberTest.this));
 
 				TranslateAnimation transAnim = new TranslateAnimation(0, -2500, 0, 0);
 				transAnim.setDuration(2000);
-				transAnim.setAnimationListener(new ViewCAnimChainListener(LearnNumberTest.this));
+				transAnim.setAnimationListener(new LearnNumberTestAnimChainTrain(LearnNumberTest.this));
 				trainView.startAnimation(transAnim);
 				
 				break;
@@ -356,11 +356,11 @@ public class LearnNumberTest extends Activity {
 				
 				scooterAnim = new TranslateAnimation(-1800, 0, 0, 0);
 				scooterAnim.setDuration(2000);
-				scooterAnim.setAnimationListener(new ViewHClickEnabler(LearnNumberTest.this));
+				scooterAnim.setAnimationListener(new LearnNumberTestEnableClickScooter(LearnNumberTest.this));
 
 				TranslateAnimation transAnimS = new TranslateAnimation(0, 2000, 0, 0);
 				transAnimS.setDuration(2000);
-				transAnimS.setAnimationListener(new ViewHAnimChainListener(LearnNumberTest.this));
+				transAnimS.setAnimationListener(new LearnNumberTestAnimChainScooter(LearnNumberTest.this));
 				scooterView.startAnimation(transAnimS);
 				
 				break;
@@ -373,11 +373,11 @@ public class LearnNumberTest extends Activity {
 				
 				carAnim = new TranslateAnimation(-2500, 0, 0, 0);
 				carAnim.setDuration(2000);
-				carAnim.setAnimationListener(new LearnNumberTestEnableListener(LearnNumberTest.this));
+				carAnim.setAnimationListener(new LearnNumberTestEnableClickCar(LearnNumberTest.this));
 
 				TranslateAnimation transAnimC = new TranslateAnimation(0, 2000, 0, 0);
 				transAnimC.setDuration(2000);
-				transAnimC.setAnimationListener(new ViewEAnimChainListener(LearnNumberTest.this));
+				transAnimC.setAnimationListener(new LearnNumberTestAnimChainCar(LearnNumberTest.this));
 				carView.startAnimation(transAnimC);
 				
 				break;
@@ -390,11 +390,11 @@ public class LearnNumberTest extends Activity {
 				
 				car2Anim = new TranslateAnimation(3000, 0, 0, 0);
 				car2Anim.setDuration(2000);
-				car2Anim.setAnimationListener(new ViewFClickEnabler(LearnNumberTest.this));
+				car2Anim.setAnimationListener(new LearnNumberTestEnableClickCar2(LearnNumberTest.this));
 
 				TranslateAnimation transAnimC2 = new TranslateAnimation(0, -1800, 0, 0);
 				transAnimC2.setDuration(2000);
-				transAnimC2.setAnimationListener(new LearnNumberTestAnimListener(LearnNumberTest.this));
+				transAnimC2.setAnimationListener(new LearnNumberTestAnimChainCar2(LearnNumberTest.this));
 				car2View.startAnimation(transAnimC2);
 				
 				break;
@@ -407,11 +407,11 @@ public class LearnNumberTest extends Activity {
 				
 				duckAnim = new TranslateAnimation(2500, 0, 0, 0);
 				duckAnim.setDuration(2000);
-				duckAnim.setAnimationListener(new ViewGClickEnabler(LearnNumberTest.this));
+				duckAnim.setAnimationListener(new LearnNumberTestEnableClickDuck(LearnNumberTest.this));
 
 				TranslateAnimation transAnimD = new TranslateAnimation(0, -1800, 0, 0);
 				transAnimD.setDuration(2000);
-				transAnimD.setAnimationListener(new ViewGAnimChainListener(LearnNumberTest.this));
+				transAnimD.setAnimationListener(new LearnNumberTestAnimChainDuck(LearnNumberTest.this));
 				duckView.startAnimation(transAnimD);
 				
 				break;
@@ -432,16 +432,16 @@ public class LearnNumberTest extends Activity {
 	
 	public void showQuestion(){
 		
-		// x is 1, 2 or 3 and picks which button shows the correct number. Case 1 puts it on the
+		// answerSlot is 1, 2 or 3 and picks which button shows the correct number. Case 1 puts it on the
 		// second button, case 2 on the third and case 3 on the first. The tags must match the
 		// image placement, because clickbtns grades by tag alone.
-		int x = new Random().nextInt(3)+1;
+		int answerSlot = new Random().nextInt(3)+1;
 		// Values in sequence run from 1 to 20 and are used as index plus one into numberImages and
 		// numberSounds. The two distractors are the next two entries, so sequence needs at least
 		// sequenceIndex + 3 elements.
 		currentNumber = sequence[sequenceIndex];
 		
-		switch(x){
+		switch(answerSlot){
 		case 1:
 			Picasso.get().load(numberImages[sequence[sequenceIndex+1]-1]).into(firstButton, null);
 			Picasso.get().load(numberImages[currentNumber-1]).into(secondButton, null);

@@ -18,17 +18,17 @@ import android.widget.LinearLayout;
 import com.SolleRix.LearnNumber.R;
 import com.google.android.gms.ads.AdView;
 
-import app.learn.arabic.ui.LetterTestAnimChainListener;
-import app.learn.arabic.ui.LetterTestChainListener;
-import app.learn.arabic.ui.LetterTestClickableListener;
+import app.learn.arabic.ui.LetterTestAnimChainCar;
+import app.learn.arabic.ui.LetterTestAnimChainScooter;
+import app.learn.arabic.ui.LetterTestEnableClickScooter;
 import app.learn.arabic.ui.LetterTestCompletionListener;
-import app.learn.arabic.ui.LetterTestEnableClickListener;
-import app.learn.arabic.ui.LetterTestEnableListener;
-import app.learn.arabic.ui.LetterTestFadeInListener;
-import app.learn.arabic.ui.LetterTestImageAnimListener;
-import app.learn.arabic.ui.LetterTestOptionEnableListener;
-import app.learn.arabic.ui.LetterTestSecondEnableListener;
-import app.learn.arabic.ui.LetterTestSlideListener;
+import app.learn.arabic.ui.LetterTestEnableClickCar;
+import app.learn.arabic.ui.LetterTestEnableClickTrain;
+import app.learn.arabic.ui.LetterTestAnimChainCar2;
+import app.learn.arabic.ui.LetterTestAnimChainTrain;
+import app.learn.arabic.ui.LetterTestEnableClickCar2;
+import app.learn.arabic.ui.LetterTestEnableClickDuck;
+import app.learn.arabic.ui.LetterTestAnimChainDuck;
 import app.learn.arabic.ui.LetterTestStartTimer;
 import app.learn.arabic.ui.LetterTestTimer;
 import app.util.PrefsHelper;
@@ -520,7 +520,7 @@ public class LetterTest extends Activity {
     public MediaPlayer soundLetter, clickSound;
 
     //plays the sound based on letter and Id
-    public MediaPlayer playLetterSound(Context mContext, int resourceId) {
+    public MediaPlayer playLetterSound(Context mContext, int soundIndex) {
         // select the sound need to play
         if (soundLetter != null) {
             soundLetter.release();
@@ -531,7 +531,7 @@ public class LetterTest extends Activity {
 
             // create returns null on failure. That null is returned to the caller, which relies on
             // the NullPointerException handling.
-            soundLetter = MediaPlayer.create(mContext, sounds[resourceId]);
+            soundLetter = MediaPlayer.create(mContext, sounds[soundIndex]);
             if (soundLetter != null) {
                 soundLetter.start();
             }
@@ -552,12 +552,12 @@ public class LetterTest extends Activity {
     public boolean runOneTime = true;
 
     //------------------ this method plays the click sound effect  -------------------//
-    public boolean absInit = false;
+    public boolean soundEnabled = false;
 
     public final void playClickSound() {
-        // absInit starts false, and nothing in this class sets it, so no click sound plays unless
+        // soundEnabled starts false, and nothing in this class sets it, so no click sound plays unless
         // other code does.
-        if (absInit) {
+        if (soundEnabled) {
             if (clickSound != null) {
 
                 // Stop before release, so a click that is still playing is cut off rather than
@@ -766,10 +766,10 @@ public class LetterTest extends Activity {
                     // Train animation
                     trainAnimation = new TranslateAnimation(1800, 0, 0, 0);
                     trainAnimation.setDuration(2000);
-                    trainAnimation.setAnimationListener(new LetterTestEnableListener(this));
+                    trainAnimation.setAnimationListener(new LetterTestEnableClickTrain(this));
                     TranslateAnimation trainAnim2 = new TranslateAnimation(0, -2500, 0, 0);
                     trainAnim2.setDuration(2000);
-                    trainAnim2.setAnimationListener(new LetterTestImageAnimListener(this));
+                    trainAnim2.setAnimationListener(new LetterTestAnimChainTrain(this));
                     trainView.startAnimation(trainAnim2);
 
                     break;
@@ -783,10 +783,10 @@ public class LetterTest extends Activity {
                     // Scooter animation
                     scooterAnimation = new TranslateAnimation(-1800, 0, 0, 0);
                     scooterAnimation.setDuration(2000);
-                    scooterAnimation.setAnimationListener(new LetterTestClickableListener(this));
+                    scooterAnimation.setAnimationListener(new LetterTestEnableClickScooter(this));
                     TranslateAnimation scooterAnim2 = new TranslateAnimation(0, 2000, 0, 0);
                     scooterAnim2.setDuration(2000);
-                    scooterAnim2.setAnimationListener(new LetterTestChainListener(this));
+                    scooterAnim2.setAnimationListener(new LetterTestAnimChainScooter(this));
                     scooterView.startAnimation(scooterAnim2);
 
                     break;
@@ -799,10 +799,10 @@ public class LetterTest extends Activity {
                     // Car animation
                     carAnimation = new TranslateAnimation(-2500, 0, 0, 0);
                     carAnimation.setDuration(2000);
-                    carAnimation.setAnimationListener(new LetterTestEnableClickListener(this));
+                    carAnimation.setAnimationListener(new LetterTestEnableClickCar(this));
                     TranslateAnimation carAnim2 = new TranslateAnimation(0, 2000, 0, 0);
                     carAnim2.setDuration(2000);
-                    carAnim2.setAnimationListener(new LetterTestAnimChainListener(this));
+                    carAnim2.setAnimationListener(new LetterTestAnimChainCar(this));
                     carView.startAnimation(carAnim2);
 
                     break;
@@ -815,10 +815,10 @@ public class LetterTest extends Activity {
                     // Car animation
                     car2Animation = new TranslateAnimation(3000, 0, 0, 0);
                     car2Animation.setDuration(2000);
-                    car2Animation.setAnimationListener(new LetterTestOptionEnableListener(this));
+                    car2Animation.setAnimationListener(new LetterTestEnableClickCar2(this));
                     TranslateAnimation car2Anim2 = new TranslateAnimation(0, -1800, 0, 0);
                     car2Anim2.setDuration(2000);
-                    car2Anim2.setAnimationListener(new LetterTestFadeInListener(this));
+                    car2Anim2.setAnimationListener(new LetterTestAnimChainCar2(this));
                     car2View.startAnimation(car2Anim2);
 
                     break;
@@ -831,10 +831,10 @@ public class LetterTest extends Activity {
                     // Duck animation
                     duckAnimation = new TranslateAnimation(2500, 0, 0, 0);
                     duckAnimation.setDuration(2000);
-                    duckAnimation.setAnimationListener(new LetterTestSecondEnableListener(this));
+                    duckAnimation.setAnimationListener(new LetterTestEnableClickDuck(this));
                     TranslateAnimation duckAnim2 = new TranslateAnimation(0, -1800, 0, 0);
                     duckAnim2.setDuration(2000);
-                    duckAnim2.setAnimationListener(new LetterTestSlideListener(this));
+                    duckAnim2.setAnimationListener(new LetterTestAnimChainDuck(this));
                     duckView.startAnimation(duckAnim2);
 
                     break;

@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
 
 /**
- * Makes carView clickable when the watched animation ends. Start and repeat events change nothing.
+ * Starts trainAnim on trainView when the watched animation ends, chaining the two animations in
+ * sequence.
  */
-public class LetterTestEnableClickListener implements Animation.AnimationListener {
-
+public class LetterTestAnimChainTrain implements Animation.AnimationListener {
     public final LetterTest letterTest;
 
-    public LetterTestEnableClickListener(LetterTest letterTest) {
+    public LetterTestAnimChainTrain(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 
@@ -21,7 +21,7 @@ public class LetterTestEnableClickListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.carView.setClickable(true);
+        letterTest.trainView.startAnimation(letterTest.trainAnimation);
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
 
 /**
- * Keeps scooterView unclickable until the watched animation ends, then turns clicks on for it.
+ * Chains animations: when the watched animation ends, carView starts carAnim.
  */
-public class ViewHClickEnabler implements Animation.AnimationListener {
+public class LearnNumberTestAnimChainCar implements Animation.AnimationListener{
+
     public final LearnNumberTest test;
 
-    public ViewHClickEnabler(LearnNumberTest test) {
+    public LearnNumberTestAnimChainCar(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -23,6 +24,8 @@ public class ViewHClickEnabler implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        test.scooterView.setClickable(true);
+        // Attach this listener to an animation other than carAnim, or carView will restart itself
+        // forever.
+        test.carView.startAnimation(test.carAnim);
     }
 }

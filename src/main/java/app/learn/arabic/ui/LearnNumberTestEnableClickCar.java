@@ -8,10 +8,10 @@ import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
  * Makes carView clickable once the watched animation has ended. The start and repeat callbacks
  * need no action.
  */
-public class LearnNumberTestEnableListener implements Animation.AnimationListener {
+public class LearnNumberTestEnableClickCar implements Animation.AnimationListener {
     public final LearnNumberTest learnNumberTest;
 
-    public LearnNumberTestEnableListener(LearnNumberTest learnNumberTest) {
+    public LearnNumberTestEnableClickCar(LearnNumberTest learnNumberTest) {
         this.learnNumberTest = learnNumberTest;
     }
 

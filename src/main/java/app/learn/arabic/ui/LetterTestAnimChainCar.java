@@ -8,10 +8,10 @@ import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
  * Chain step: when the watched animation ends, carView starts carAnim. Start and repeat events are
  * ignored.
  */
-public class LetterTestAnimChainListener implements Animation.AnimationListener {
+public class LetterTestAnimChainCar implements Animation.AnimationListener {
     public final LetterTest letterTest;
 
-    public LetterTestAnimChainListener(LetterTest letterTest) {
+    public LetterTestAnimChainCar(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 

@@ -7,10 +7,10 @@ import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
 /**
  * Keeps car2View unclickable until the watched animation ends, then turns clicks on for it.
  */
-public class ViewFClickEnabler implements Animation.AnimationListener {
+public class LearnNumberTestEnableClickCar2 implements Animation.AnimationListener {
     public final LearnNumberTest test;
 
-    public ViewFClickEnabler(LearnNumberTest test) {
+    public LearnNumberTestEnableClickCar2(LearnNumberTest test) {
         this.test = test;
     }
 

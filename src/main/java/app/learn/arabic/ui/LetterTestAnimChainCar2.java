@@ -5,13 +5,14 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
 
 /**
- * Chains animations: when the watched animation ends, duckView starts duckAnim, so the two play
- * one after the other.
+ * Chain step: when the watched animation ends, car2View starts car2Anim. Start and repeat events
+ * are ignored.
  */
-public class LetterTestSlideListener implements Animation.AnimationListener {
+public class LetterTestAnimChainCar2 implements Animation.AnimationListener {
+
     public final LetterTest letterTest;
 
-    public LetterTestSlideListener(LetterTest letterTest) {
+    public LetterTestAnimChainCar2(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 
@@ -21,7 +22,7 @@ public class LetterTestSlideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.duckView.startAnimation(letterTest.duckAnimation);
+        letterTest.car2View.startAnimation(letterTest.car2Animation);
     }
 
     @Override

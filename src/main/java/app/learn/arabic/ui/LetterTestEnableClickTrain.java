@@ -8,10 +8,10 @@ import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
  * Makes trainView clickable only after the watched animation has ended. The start and repeat
  * callbacks do nothing.
  */
-public class LetterTestEnableListener implements Animation.AnimationListener {
+public class LetterTestEnableClickTrain implements Animation.AnimationListener {
     public final LetterTest letterTest;
 
-    public LetterTestEnableListener(LetterTest letterTest) {
+    public LetterTestEnableClickTrain(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 

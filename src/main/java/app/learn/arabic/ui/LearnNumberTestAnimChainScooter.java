@@ -5,14 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
 
 /**
- * Chains animations: when the watched animation ends, trainView starts trainAnim.
+ * Chains animations: when the watched animation ends, scooterView starts scooterAnim.
  */
-public class ViewCAnimChainListener implements Animation.AnimationListener{
+public class LearnNumberTestAnimChainScooter implements Animation.AnimationListener{
 
     public final LearnNumberTest test;
 
-
-    public ViewCAnimChainListener(LearnNumberTest test) {
+    public LearnNumberTestAnimChainScooter(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -25,6 +24,6 @@ public class ViewCAnimChainListener implements Animation.AnimationListener{
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        test.trainView.startAnimation(test.trainAnim);
+        test.scooterView.startAnimation(test.scooterAnim);
     }
 }

@@ -5,12 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
 
 /**
- * Starts scooterAnim on scooterView once the watched animation ends, so the two run in sequence.
+ * Makes car2View clickable once the watched animation has ended. Nothing happens at start or on
+ * repeat.
  */
-public class LetterTestChainListener implements Animation.AnimationListener {
+public class LetterTestEnableClickCar2 implements Animation.AnimationListener {
     public final LetterTest letterTest;
 
-    public LetterTestChainListener(LetterTest letterTest) {
+    public LetterTestEnableClickCar2(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 
@@ -20,7 +21,7 @@ public class LetterTestChainListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.scooterView.startAnimation(letterTest.scooterAnimation);
+        letterTest.car2View.setClickable(true);
     }
 
     @Override

@@ -5,13 +5,12 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
 
 /**
- * Chains animations: when the watched animation ends, duckView starts duckAnim.
+ * Keeps trainView unclickable until the watched animation ends, then turns clicks on for it.
  */
-public class ViewGAnimChainListener implements Animation.AnimationListener{
-
+public class LearnNumberTestEnableClickTrain implements Animation.AnimationListener{
     public final LearnNumberTest test;
 
-    public ViewGAnimChainListener(LearnNumberTest test) {
+    public LearnNumberTestEnableClickTrain(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -24,6 +23,6 @@ public class ViewGAnimChainListener implements Animation.AnimationListener{
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        test.duckView.startAnimation(test.duckAnim);
+        test.trainView.setClickable(true);
     }
 }

@@ -8,10 +8,10 @@ import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
  * Chains animations: when the watched animation ends, car2View starts car2Anim, so car2 moves only
  * after the first animation finishes.
  */
-public class LearnNumberTestAnimListener implements Animation.AnimationListener {
+public class LearnNumberTestAnimChainCar2 implements Animation.AnimationListener {
     public final LearnNumberTest learnNumberTest;
 
-    public LearnNumberTestAnimListener(LearnNumberTest learnNumberTest) {
+    public LearnNumberTestAnimChainCar2(LearnNumberTest learnNumberTest) {
         this.learnNumberTest = learnNumberTest;
     }
 

@@ -5,13 +5,14 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
 
 /**
- * Chains animations: when the watched animation ends, carView starts carAnim.
+ * Chains animations: when the watched animation ends, trainView starts trainAnim.
  */
-public class ViewEAnimChainListener implements Animation.AnimationListener{
+public class LearnNumberTestAnimChainTrain implements Animation.AnimationListener{
 
     public final LearnNumberTest test;
 
-    public ViewEAnimChainListener(LearnNumberTest test) {
+
+    public LearnNumberTestAnimChainTrain(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -24,8 +25,6 @@ public class ViewEAnimChainListener implements Animation.AnimationListener{
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        // Attach this listener to an animation other than carAnim, or carView will restart itself
-        // forever.
-        test.carView.startAnimation(test.carAnim);
+        test.trainView.startAnimation(test.trainAnim);
     }
 }

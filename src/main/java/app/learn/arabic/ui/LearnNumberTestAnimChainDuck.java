@@ -5,12 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
 
 /**
- * Keeps trainView unclickable until the watched animation ends, then turns clicks on for it.
+ * Chains animations: when the watched animation ends, duckView starts duckAnim.
  */
-public class ViewCClickEnabler implements Animation.AnimationListener{
+public class LearnNumberTestAnimChainDuck implements Animation.AnimationListener{
+
     public final LearnNumberTest test;
 
-    public ViewCClickEnabler(LearnNumberTest test) {
+    public LearnNumberTestAnimChainDuck(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -23,6 +24,6 @@ public class ViewCClickEnabler implements Animation.AnimationListener{
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        test.trainView.setClickable(true);
+        test.duckView.startAnimation(test.duckAnim);
     }
 }

@@ -5,14 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
 
 /**
- * Chain step: when the watched animation ends, car2View starts car2Anim. Start and repeat events
- * are ignored.
+ * Makes duckView clickable when the watched animation ends. Start and repeat events change
+ * nothing.
  */
-public class LetterTestFadeInListener implements Animation.AnimationListener {
-
+public class LetterTestEnableClickDuck implements Animation.AnimationListener {
     public final LetterTest letterTest;
 
-    public LetterTestFadeInListener(LetterTest letterTest) {
+    public LetterTestEnableClickDuck(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 
@@ -22,7 +21,7 @@ public class LetterTestFadeInListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.car2View.startAnimation(letterTest.car2Animation);
+        letterTest.duckView.setClickable(true);
     }
 
     @Override

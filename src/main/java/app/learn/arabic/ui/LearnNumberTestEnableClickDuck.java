@@ -7,10 +7,10 @@ import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
 /**
  * Keeps duckView unclickable until the watched animation ends, then turns clicks on for it.
  */
-public class ViewGClickEnabler implements Animation.AnimationListener {
+public class LearnNumberTestEnableClickDuck implements Animation.AnimationListener {
     public final LearnNumberTest test;
 
-    public ViewGClickEnabler(LearnNumberTest test) {
+    public LearnNumberTestEnableClickDuck(LearnNumberTest test) {
         this.test = test;
     }
 

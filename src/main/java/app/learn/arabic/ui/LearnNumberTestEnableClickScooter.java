@@ -5,13 +5,12 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberTest;
 
 /**
- * Chains animations: when the watched animation ends, scooterView starts scooterAnim.
+ * Keeps scooterView unclickable until the watched animation ends, then turns clicks on for it.
  */
-public class ViewHAnimChainListener implements Animation.AnimationListener{
-
+public class LearnNumberTestEnableClickScooter implements Animation.AnimationListener {
     public final LearnNumberTest test;
 
-    public ViewHAnimChainListener(LearnNumberTest test) {
+    public LearnNumberTestEnableClickScooter(LearnNumberTest test) {
         this.test = test;
     }
 
@@ -24,6 +23,6 @@ public class ViewHAnimChainListener implements Animation.AnimationListener{
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        test.scooterView.startAnimation(test.scooterAnim);
+        test.scooterView.setClickable(true);
     }
 }

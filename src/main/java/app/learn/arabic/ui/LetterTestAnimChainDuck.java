@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
 
 /**
- * Makes duckView clickable when the watched animation ends. Start and repeat events change
- * nothing.
+ * Chains animations: when the watched animation ends, duckView starts duckAnim, so the two play
+ * one after the other.
  */
-public class LetterTestSecondEnableListener implements Animation.AnimationListener {
+public class LetterTestAnimChainDuck implements Animation.AnimationListener {
     public final LetterTest letterTest;
 
-    public LetterTestSecondEnableListener(LetterTest letterTest) {
+    public LetterTestAnimChainDuck(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 
@@ -21,7 +21,7 @@ public class LetterTestSecondEnableListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.duckView.setClickable(true);
+        letterTest.duckView.startAnimation(letterTest.duckAnimation);
     }
 
     @Override

@@ -5,13 +5,12 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
 
 /**
- * Makes car2View clickable once the watched animation has ended. Nothing happens at start or on
- * repeat.
+ * Starts scooterAnim on scooterView once the watched animation ends, so the two run in sequence.
  */
-public class LetterTestOptionEnableListener implements Animation.AnimationListener {
+public class LetterTestAnimChainScooter implements Animation.AnimationListener {
     public final LetterTest letterTest;
 
-    public LetterTestOptionEnableListener(LetterTest letterTest) {
+    public LetterTestAnimChainScooter(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 
@@ -21,7 +20,7 @@ public class LetterTestOptionEnableListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.car2View.setClickable(true);
+        letterTest.scooterView.startAnimation(letterTest.scooterAnimation);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
 
 /**
- * Makes scooterView clickable once the watched animation has ended. The start and repeat callbacks
- * need no action.
+ * Makes carView clickable when the watched animation ends. Start and repeat events change nothing.
  */
-public class LetterTestClickableListener implements Animation.AnimationListener {
+public class LetterTestEnableClickCar implements Animation.AnimationListener {
+
     public final LetterTest letterTest;
 
-    public LetterTestClickableListener(LetterTest letterTest) {
+    public LetterTestEnableClickCar(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 
@@ -21,7 +21,7 @@ public class LetterTestClickableListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.scooterView.setClickable(true);
+        letterTest.carView.setClickable(true);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LetterTest;
 
 /**
- * Starts trainAnim on trainView when the watched animation ends, chaining the two animations in
- * sequence.
+ * Makes scooterView clickable once the watched animation has ended. The start and repeat callbacks
+ * need no action.
  */
-public class LetterTestImageAnimListener implements Animation.AnimationListener {
+public class LetterTestEnableClickScooter implements Animation.AnimationListener {
     public final LetterTest letterTest;
 
-    public LetterTestImageAnimListener(LetterTest letterTest) {
+    public LetterTestEnableClickScooter(LetterTest letterTest) {
         this.letterTest = letterTest;
     }
 
@@ -21,7 +21,7 @@ public class LetterTestImageAnimListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        letterTest.trainView.startAnimation(letterTest.trainAnimation);
+        letterTest.scooterView.setClickable(true);
     }
 
     @Override
