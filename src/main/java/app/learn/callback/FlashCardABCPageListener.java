@@ -43,15 +43,18 @@ public class FlashCardABCPageListener implements ViewPager.OnPageChangeListener 
      * For each selected page, any playing sound is stopped, the swipe sound plays, then the
      * letter's own sound plays, and the position is recorded.
      */
-    public void onPageSelected(final int n) {
+    public void onPageSelected(final int position) {
         this.card.soundPlayer.release();
         this.card.soundPlayer.play(R.raw.swipe);
-        this.card.getWindow().getDecorView().setSystemUiVisibility(3590);
+        this.card.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
 
         // If the card's background cannot be applied, a fixed color and pattern are used instead.
-        // The sound lookup below still needs n inside cards.
+        // The sound lookup below still needs position inside cards.
         try {
-            this.card.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(n).imageBackgroundColor);
+            this.card.alphaBackground.setBackgroundResource(FlashCardABC.cards.get(position).imageBackgroundColor);
             Picasso.get().load(this.card.randomPatternResource()).into(this.card.topTexture, null);
         } catch (Exception e) {
             this.card.alphaBackground.setBackgroundResource(R.color.aColor);
@@ -59,7 +62,7 @@ public class FlashCardABCPageListener implements ViewPager.OnPageChangeListener 
         }
 
 
-        this.card.currentPosition = n;
-        this.card.soundPlayer.play(FlashCardABC.cards.get(n).imageNameSoundId);
+        this.card.currentPosition = position;
+        this.card.soundPlayer.play(FlashCardABC.cards.get(position).imageNameSoundId);
     }
 }

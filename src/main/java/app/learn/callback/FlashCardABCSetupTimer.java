@@ -15,7 +15,6 @@ import app.util.FlashCardItem;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Builds the letter flash-card screen once the countdown ends. Ticks are ignored, so only the
@@ -41,8 +40,7 @@ public class FlashCardABCSetupTimer extends CountDownTimer {
         if (FlashCardABC.cards == null) {
             FlashCardABC.cards = new ArrayList<FlashCardItem>();
         }
-        final List<FlashCardItem> list2 = FlashCardABC.cards;
-        list2.removeAll(list2);
+        FlashCardABC.cards.removeAll(FlashCardABC.cards);
         FlashCardABC.cards.add(card.cardA);
         FlashCardABC.cards.add(card.cardB);
         FlashCardABC.cards.add(card.cardC);
@@ -74,8 +72,7 @@ public class FlashCardABCSetupTimer extends CountDownTimer {
         for (int i = 0; i < FlashCardABC.cards.size(); ++i) {
             final View inflate = card.getLayoutInflater().inflate(R.layout.item_image, null);
             final ImageView imageView = (ImageView) inflate.findViewById(R.id.img_thumb);
-            final ImageView imageView2 = imageView;
-            imageView.setOnClickListener(new FlashCardABCThumbClickListener(card, imageView2, i));
+            imageView.setOnClickListener(new FlashCardABCThumbClickListener(card, imageView, i));
             card.bitmapOptions = new Options();
             card.bitmapOptions.inDither = false;
             // Thumbnails are decoded with subsampling rather than at full size.

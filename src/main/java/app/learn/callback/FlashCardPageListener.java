@@ -43,16 +43,19 @@ public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
      * For each selected page, any playing sound is stopped, the swipe sound plays, then the page's
      * own sound plays, and the position is recorded.
      */
-    public void onPageSelected(final int n) {
+    public void onPageSelected(final int position) {
         card.soundPlayer.release();
         card.soundPlayer.play(R.raw.swipe);
-        card.getWindow().getDecorView().setSystemUiVisibility(3590);
+        card.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
 
 
         // If the background cannot be applied, a fixed color and pattern are used instead. The
-        // sound lookup below still needs n inside cardList.
+        // sound lookup below still needs position inside cardList.
         try {
-            card.alphaBackground.setBackgroundResource(FlashCard123.cardList.get(n).imageBackgroundColor);
+            card.alphaBackground.setBackgroundResource(FlashCard123.cardList.get(position).imageBackgroundColor);
             Picasso.get().load(card.randomPattern()).into(card.topTexture, null);
         } catch (Exception ignored) {
 
@@ -61,7 +64,7 @@ public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
         }
 
 
-        card.currentPosition = n;
-        card.soundPlayer.play(FlashCard123.cardList.get(n).imageNameSoundId);
+        card.currentPosition = position;
+        card.soundPlayer.play(FlashCard123.cardList.get(position).imageNameSoundId);
     }
 }

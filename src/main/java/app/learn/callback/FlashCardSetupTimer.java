@@ -15,7 +15,6 @@ import app.util.FlashCardItem;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Builds the number flash-card screen once the countdown ends. Ticks are ignored, so only the
@@ -57,18 +56,17 @@ public class FlashCardSetupTimer extends CountDownTimer {
         card.cardTwelve = new FlashCardItem(R.drawable.qw12, R.drawable.obj12, true, R.raw.enum12, true, R.raw.enum12, R.string.enw_12, R.color.iColor, 10, -10, 1, 2);
         card.cardThirteen = new FlashCardItem(R.drawable.qw13, R.drawable.obj13, true, R.raw.enum13, true, R.raw.enum13, R.string.enw_13, R.color.mColor, 10, -10, 0, 2);
         card.cardFourteen = new FlashCardItem(R.drawable.qw14, R.drawable.obj14, true, R.raw.enum14, true, R.raw.enum14, R.string.enw_14, R.color.dColor, 10, -10, 1, 2);
-        card.leftCard = new FlashCardItem(R.drawable.qw15, R.drawable.obj15, true, R.raw.enum15, true, R.raw.enum15, R.string.enw_15, R.color.wColor, 10, -10, 0, 2);
-        card.rightCard = new FlashCardItem(R.drawable.qw16, R.drawable.obj16, true, R.raw.enum16, true, R.raw.enum16, R.string.enw_16, R.color.pColor, 10, -10, 1, 2);
-        card.topCard = new FlashCardItem(R.drawable.qw17, R.drawable.obj17, true, R.raw.enum17, true, R.raw.enum17, R.string.enw_17, R.color.oColor, 10, -10, 0, 2);
-        card.bottomCard = new FlashCardItem(R.drawable.qw18, R.drawable.obj18, true, R.raw.enum18, true, R.raw.enum18, R.string.enw_18, R.color.iColor, 10, -10, 1, 2);
-        card.nextCard = new FlashCardItem(R.drawable.qw19, R.drawable.obj19, true, R.raw.enum19, true, R.raw.enum19, R.string.enw_19, R.color.hColor, 10, -10, 0, 2);
-        card.previousCard = new FlashCardItem(R.drawable.qw20, R.drawable.obj20, true, R.raw.enum20, true, R.raw.enum20, R.string.enw_20, R.color.gColor, 10, -10, 1, 2);
+        card.cardFifteen = new FlashCardItem(R.drawable.qw15, R.drawable.obj15, true, R.raw.enum15, true, R.raw.enum15, R.string.enw_15, R.color.wColor, 10, -10, 0, 2);
+        card.cardSixteen = new FlashCardItem(R.drawable.qw16, R.drawable.obj16, true, R.raw.enum16, true, R.raw.enum16, R.string.enw_16, R.color.pColor, 10, -10, 1, 2);
+        card.cardSeventeen = new FlashCardItem(R.drawable.qw17, R.drawable.obj17, true, R.raw.enum17, true, R.raw.enum17, R.string.enw_17, R.color.oColor, 10, -10, 0, 2);
+        card.cardEighteen = new FlashCardItem(R.drawable.qw18, R.drawable.obj18, true, R.raw.enum18, true, R.raw.enum18, R.string.enw_18, R.color.iColor, 10, -10, 1, 2);
+        card.cardNineteen = new FlashCardItem(R.drawable.qw19, R.drawable.obj19, true, R.raw.enum19, true, R.raw.enum19, R.string.enw_19, R.color.hColor, 10, -10, 0, 2);
+        card.cardTwenty = new FlashCardItem(R.drawable.qw20, R.drawable.obj20, true, R.raw.enum20, true, R.raw.enum20, R.string.enw_20, R.color.gColor, 10, -10, 1, 2);
 
 
         // cardList is static, so the same list object is kept. It is emptied in place before
         // refilling, so each finish leaves exactly these twenty items and no duplicates.
-        final List<FlashCardItem> list1 = FlashCard123.cardList;
-        list1.removeAll(list1);
+        FlashCard123.cardList.removeAll(FlashCard123.cardList);
         FlashCard123.cardList.add(card.cardOne);
         FlashCard123.cardList.add(card.cardTwo);
         FlashCard123.cardList.add(card.cardThree);
@@ -83,12 +81,12 @@ public class FlashCardSetupTimer extends CountDownTimer {
         FlashCard123.cardList.add(card.cardTwelve);
         FlashCard123.cardList.add(card.cardThirteen);
         FlashCard123.cardList.add(card.cardFourteen);
-        FlashCard123.cardList.add(card.leftCard);
-        FlashCard123.cardList.add(card.rightCard);
-        FlashCard123.cardList.add(card.topCard);
-        FlashCard123.cardList.add(card.bottomCard);
-        FlashCard123.cardList.add(card.nextCard);
-        FlashCard123.cardList.add(card.previousCard);
+        FlashCard123.cardList.add(card.cardFifteen);
+        FlashCard123.cardList.add(card.cardSixteen);
+        FlashCard123.cardList.add(card.cardSeventeen);
+        FlashCard123.cardList.add(card.cardEighteen);
+        FlashCard123.cardList.add(card.cardNineteen);
+        FlashCard123.cardList.add(card.cardTwenty);
 
 
         // One thumbnail per item, built in list order. The index i passed to the click listener
@@ -96,8 +94,7 @@ public class FlashCardSetupTimer extends CountDownTimer {
         for (int i = 0; i < FlashCard123.cardList.size(); ++i) {
             final View inflate = card.getLayoutInflater().inflate(R.layout.item_image, null);
             final ImageView imageView = (ImageView) inflate.findViewById(R.id.img_thumb);
-            final ImageView imageView2 = imageView;
-            imageView.setOnClickListener(new CardThumbClickListener(card, imageView2, i));
+            imageView.setOnClickListener(new FlashCardThumbClickListener(card, imageView, i));
             // A new options object is stored on card for each thumbnail. Sample size 3 decodes a
             // reduced image instead of the full-size resource.
             card.bitmapOptions = new Options();

@@ -44,7 +44,10 @@ public class FlashCardPageListener implements ViewPager.OnPageChangeListener {
         // beginning.
         flashCard.soundPlayer.release();
         flashCard.soundPlayer.play(R.raw.swipe);
-        flashCard.getWindow().getDecorView().setSystemUiVisibility(3590);
+        flashCard.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
         // If the page has no card or its resources fail, a fixed color and the line pattern are
         // used instead.
         try {

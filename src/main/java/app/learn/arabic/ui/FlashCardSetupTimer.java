@@ -42,55 +42,55 @@ public class FlashCardSetupTimer extends CountDownTimer {
         }
         // Card N pairs asN, objN and numN for N from 1 to 20. Only the first card uses -10, 10
         // where the others use 10, -10, and the second-last argument alternates 0 and 1.
-        flashCard.currentCard = new FlashCardItem(R.drawable.as1, R.drawable.obj1, true, R.raw.num1, true, R.raw.num1, R.string.anw_1, R.color.wColor, -10, 10, 0, 2);
-        flashCard.previousCard = new FlashCardItem(R.drawable.as2, R.drawable.obj2, true, R.raw.num2, true, R.raw.num2, R.string.anw_2, R.color.bColor, 10, -10, 1, 2);
-        flashCard.nextCard = new FlashCardItem(R.drawable.as3, R.drawable.obj3, true, R.raw.num3, true, R.raw.num3, R.string.anw_3, R.color.cColor, 10, -10, 0, 2);
-        flashCard.firstCard = new FlashCardItem(R.drawable.as4, R.drawable.obj4, true, R.raw.num4, true, R.raw.num4, R.string.anw_4, R.color.dColor, 10, -10, 1, 2);
-        flashCard.hiddenCard = new FlashCardItem(R.drawable.as5, R.drawable.obj5, true, R.raw.num5, true, R.raw.num5, R.string.anw_5, R.color.mColor, 10, -10, 0, 2);
-        flashCard.introCard = new FlashCardItem(R.drawable.as6, R.drawable.obj6, true, R.raw.num6, true, R.raw.num6, R.string.anw_6, R.color.bColor, 10, -10, 1, 2);
-        flashCard.lastCard = new FlashCardItem(R.drawable.as7, R.drawable.obj7, true, R.raw.num7, true, R.raw.num7, R.string.anw_7, R.color.gColor, 10, -10, 0, 2);
-        flashCard.middleCard = new FlashCardItem(R.drawable.as8, R.drawable.obj8, true, R.raw.num8, true, R.raw.num8, R.string.anw_8, R.color.iColor, 10, -10, 1, 2);
-        flashCard.optionCard = new FlashCardItem(R.drawable.as9, R.drawable.obj9, true, R.raw.num9, true, R.raw.num9, R.string.anw_9, R.color.dColor, 10, -10, 0, 2);
-        flashCard.promptCard = new FlashCardItem(R.drawable.as10, R.drawable.obj10, true, R.raw.num10, true, R.raw.num10, R.string.anw_10, R.color.wColor, 10, -10, 1, 2);
-        flashCard.reviewCard = new FlashCardItem(R.drawable.as11, R.drawable.obj11, true, R.raw.num11, true, R.raw.num11, R.string.anw_11, R.color.jColor, 10, -10, 0, 2);
-        flashCard.soundCard = new FlashCardItem(R.drawable.as12, R.drawable.obj12, true, R.raw.num12, true, R.raw.num12, R.string.anw_12, R.color.iColor, 10, -10, 1, 2);
-        flashCard.targetCard = new FlashCardItem(R.drawable.as13, R.drawable.obj13, true, R.raw.num13, true, R.raw.num13, R.string.anw_13, R.color.mColor, 10, -10, 0, 2);
-        flashCard.underCard = new FlashCardItem(R.drawable.as14, R.drawable.obj14, true, R.raw.num14, true, R.raw.num14, R.string.anw_14, R.color.dColor, 10, -10, 1, 2);
-        flashCard.oldCard = new FlashCardItem(R.drawable.as15, R.drawable.obj15, true, R.raw.num15, true, R.raw.num15, R.string.anw_15, R.color.wColor, 10, -10, 0, 2);
-        flashCard.pendingCard = new FlashCardItem(R.drawable.as16, R.drawable.obj16, true, R.raw.num16, true, R.raw.num16, R.string.anw_16, R.color.pColor, 10, -10, 1, 2);
-        flashCard.quizCard = new FlashCardItem(R.drawable.as17, R.drawable.obj17, true, R.raw.num17, true, R.raw.num17, R.string.anw_17, R.color.oColor, 10, -10, 0, 2);
-        flashCard.resultCard = new FlashCardItem(R.drawable.as18, R.drawable.obj18, true, R.raw.num18, true, R.raw.num18, R.string.anw_18, R.color.iColor, 10, -10, 1, 2);
-        flashCard.sampleCard = new FlashCardItem(R.drawable.as19, R.drawable.obj19, true, R.raw.num19, true, R.raw.num19, R.string.anw_19, R.color.hColor, 10, -10, 0, 2);
-        flashCard.topCard = new FlashCardItem(R.drawable.as20, R.drawable.obj20, true, R.raw.num20, true, R.raw.num20, R.string.anw_20, R.color.gColor, 10, -10, 1, 2);
+        flashCard.cardOne = new FlashCardItem(R.drawable.as1, R.drawable.obj1, true, R.raw.num1, true, R.raw.num1, R.string.anw_1, R.color.wColor, -10, 10, 0, 2);
+        flashCard.cardTwo = new FlashCardItem(R.drawable.as2, R.drawable.obj2, true, R.raw.num2, true, R.raw.num2, R.string.anw_2, R.color.bColor, 10, -10, 1, 2);
+        flashCard.cardThree = new FlashCardItem(R.drawable.as3, R.drawable.obj3, true, R.raw.num3, true, R.raw.num3, R.string.anw_3, R.color.cColor, 10, -10, 0, 2);
+        flashCard.cardFour = new FlashCardItem(R.drawable.as4, R.drawable.obj4, true, R.raw.num4, true, R.raw.num4, R.string.anw_4, R.color.dColor, 10, -10, 1, 2);
+        flashCard.cardFive = new FlashCardItem(R.drawable.as5, R.drawable.obj5, true, R.raw.num5, true, R.raw.num5, R.string.anw_5, R.color.mColor, 10, -10, 0, 2);
+        flashCard.cardSix = new FlashCardItem(R.drawable.as6, R.drawable.obj6, true, R.raw.num6, true, R.raw.num6, R.string.anw_6, R.color.bColor, 10, -10, 1, 2);
+        flashCard.cardSeven = new FlashCardItem(R.drawable.as7, R.drawable.obj7, true, R.raw.num7, true, R.raw.num7, R.string.anw_7, R.color.gColor, 10, -10, 0, 2);
+        flashCard.cardEight = new FlashCardItem(R.drawable.as8, R.drawable.obj8, true, R.raw.num8, true, R.raw.num8, R.string.anw_8, R.color.iColor, 10, -10, 1, 2);
+        flashCard.cardNine = new FlashCardItem(R.drawable.as9, R.drawable.obj9, true, R.raw.num9, true, R.raw.num9, R.string.anw_9, R.color.dColor, 10, -10, 0, 2);
+        flashCard.cardTen = new FlashCardItem(R.drawable.as10, R.drawable.obj10, true, R.raw.num10, true, R.raw.num10, R.string.anw_10, R.color.wColor, 10, -10, 1, 2);
+        flashCard.cardEleven = new FlashCardItem(R.drawable.as11, R.drawable.obj11, true, R.raw.num11, true, R.raw.num11, R.string.anw_11, R.color.jColor, 10, -10, 0, 2);
+        flashCard.cardTwelve = new FlashCardItem(R.drawable.as12, R.drawable.obj12, true, R.raw.num12, true, R.raw.num12, R.string.anw_12, R.color.iColor, 10, -10, 1, 2);
+        flashCard.cardThirteen = new FlashCardItem(R.drawable.as13, R.drawable.obj13, true, R.raw.num13, true, R.raw.num13, R.string.anw_13, R.color.mColor, 10, -10, 0, 2);
+        flashCard.cardFourteen = new FlashCardItem(R.drawable.as14, R.drawable.obj14, true, R.raw.num14, true, R.raw.num14, R.string.anw_14, R.color.dColor, 10, -10, 1, 2);
+        flashCard.cardFifteen = new FlashCardItem(R.drawable.as15, R.drawable.obj15, true, R.raw.num15, true, R.raw.num15, R.string.anw_15, R.color.wColor, 10, -10, 0, 2);
+        flashCard.cardSixteen = new FlashCardItem(R.drawable.as16, R.drawable.obj16, true, R.raw.num16, true, R.raw.num16, R.string.anw_16, R.color.pColor, 10, -10, 1, 2);
+        flashCard.cardSeventeen = new FlashCardItem(R.drawable.as17, R.drawable.obj17, true, R.raw.num17, true, R.raw.num17, R.string.anw_17, R.color.oColor, 10, -10, 0, 2);
+        flashCard.cardEighteen = new FlashCardItem(R.drawable.as18, R.drawable.obj18, true, R.raw.num18, true, R.raw.num18, R.string.anw_18, R.color.iColor, 10, -10, 1, 2);
+        flashCard.cardNineteen = new FlashCardItem(R.drawable.as19, R.drawable.obj19, true, R.raw.num19, true, R.raw.num19, R.string.anw_19, R.color.hColor, 10, -10, 0, 2);
+        flashCard.cardTwenty = new FlashCardItem(R.drawable.as20, R.drawable.obj20, true, R.raw.num20, true, R.raw.num20, R.string.anw_20, R.color.gColor, 10, -10, 1, 2);
         // removeAll with the list itself empties it, so a second run holds 20 cards, not 40.
         FlashCard123.cards.removeAll(FlashCard123.cards);
         // Insertion order sets the page order: card x here is pager page x, thumbnail index x and
         // the sound for page x.
-        FlashCard123.cards.add(flashCard.currentCard);
-        FlashCard123.cards.add(flashCard.previousCard);
-        FlashCard123.cards.add(flashCard.nextCard);
-        FlashCard123.cards.add(flashCard.firstCard);
-        FlashCard123.cards.add(flashCard.hiddenCard);
-        FlashCard123.cards.add(flashCard.introCard);
-        FlashCard123.cards.add(flashCard.lastCard);
-        FlashCard123.cards.add(flashCard.middleCard);
-        FlashCard123.cards.add(flashCard.optionCard);
-        FlashCard123.cards.add(flashCard.promptCard);
-        FlashCard123.cards.add(flashCard.reviewCard);
-        FlashCard123.cards.add(flashCard.soundCard);
-        FlashCard123.cards.add(flashCard.targetCard);
-        FlashCard123.cards.add(flashCard.underCard);
-        FlashCard123.cards.add(flashCard.oldCard);
-        FlashCard123.cards.add(flashCard.pendingCard);
-        FlashCard123.cards.add(flashCard.quizCard);
-        FlashCard123.cards.add(flashCard.resultCard);
-        FlashCard123.cards.add(flashCard.sampleCard);
-        FlashCard123.cards.add(flashCard.topCard);
+        FlashCard123.cards.add(flashCard.cardOne);
+        FlashCard123.cards.add(flashCard.cardTwo);
+        FlashCard123.cards.add(flashCard.cardThree);
+        FlashCard123.cards.add(flashCard.cardFour);
+        FlashCard123.cards.add(flashCard.cardFive);
+        FlashCard123.cards.add(flashCard.cardSix);
+        FlashCard123.cards.add(flashCard.cardSeven);
+        FlashCard123.cards.add(flashCard.cardEight);
+        FlashCard123.cards.add(flashCard.cardNine);
+        FlashCard123.cards.add(flashCard.cardTen);
+        FlashCard123.cards.add(flashCard.cardEleven);
+        FlashCard123.cards.add(flashCard.cardTwelve);
+        FlashCard123.cards.add(flashCard.cardThirteen);
+        FlashCard123.cards.add(flashCard.cardFourteen);
+        FlashCard123.cards.add(flashCard.cardFifteen);
+        FlashCard123.cards.add(flashCard.cardSixteen);
+        FlashCard123.cards.add(flashCard.cardSeventeen);
+        FlashCard123.cards.add(flashCard.cardEighteen);
+        FlashCard123.cards.add(flashCard.cardNineteen);
+        FlashCard123.cards.add(flashCard.cardTwenty);
         // Thumbnail x gets listener index x, so tapping it selects the page at the same position.
         for (int x = 0; x < FlashCard123.cards.size(); x++) {
             View view = flashCard.getLayoutInflater().inflate(R.layout.item_image, null);
             ImageView imageView  = view.findViewById(R.id.img_thumb);
-            imageView.setOnClickListener(new FlashCardClickListener(flashCard, imageView, x));
+            imageView.setOnClickListener(new FlashCardThumbClickListener(flashCard, imageView, x));
             // An inSampleSize above 1 decodes a smaller bitmap, which keeps the 20 thumbnails
             // lighter in memory.
             flashCard.decodeOptions = new BitmapFactory.Options();
@@ -115,7 +115,7 @@ public class FlashCardSetupTimer extends CountDownTimer {
         flashCard.pager.addOnPageChangeListener(flashCard.pageListener);
         // Posting defers the first page-selected call until the pager's queued work has run, so
         // the first card gets its background and sound without a swipe.
-        flashCard.pager.post(new FlashCardPageSelectRunnable(flashCard));
+        flashCard.pager.post(new FlashCardPagerRunnable(flashCard));
         // Enabled only after the cards, thumbnails and pager are all in place.
         flashCard.clickable = true;
     }

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AudioPlayer;
 import app.learn.arabic.kids.ui.flashcard.FlashCardFragment;
-import app.learn.arabic.ui.FlashCardSetupTimer2;
+import app.learn.arabic.ui.FlashCardABCSetupTimer;
 import app.util.BannerAdHelper;
 import app.util.FlashCardItem;
 
@@ -36,8 +36,8 @@ public class FlashCardABC
         extends FragmentActivity
         implements View.OnClickListener {
 
-    public FlashCardItem soundCard;
-    public FlashCardItem imageCard;
+    public FlashCardItem cardFive;
+    public FlashCardItem cardSix;
 
     public AudioPlayer soundPlayer;
 
@@ -50,7 +50,7 @@ public class FlashCardABC
     public ImageView leftButton;
     public ImageView rightButton;
     public ImageView topTexture;
-    public CountDownTimer autoAdvanceTimer;
+    public CountDownTimer timer;
 
     /**
      * Static so the static pager adapter can read the cards; shared by every instance of this
@@ -63,23 +63,23 @@ public class FlashCardABC
      * the list end throws.
      */
     public static int itemCount;
-    public FlashCardItem footerCard;
-    public FlashCardItem overlayCard;
+    public FlashCardItem cardEight;
+    public FlashCardItem cardTen;
     public LinearLayout container;
 
-    public FlashCardItem topCard;
-    public FlashCardItem tempTopCard;
-    public FlashCardItem tempBottomCard;
-    public FlashCardItem headerCard;
-    public FlashCardItem bodyCard;
-    public FlashCardItem bottomCard;
-    public FlashCardItem centerCard;
-    public FlashCardItem previousCard;
-    public FlashCardItem nextCard;
-    public FlashCardItem currentCard;
+    public FlashCardItem cardTwo;
+    public FlashCardItem cardEleven;
+    public FlashCardItem cardThirteen;
+    public FlashCardItem cardNine;
+    public FlashCardItem cardSeven;
+    public FlashCardItem cardThree;
+    public FlashCardItem cardFour;
+    public FlashCardItem cardTwentySeven;
+    public FlashCardItem cardTwentyEight;
+    public FlashCardItem cardOne;
     public FlashCardPagerAdapter pagerAdapter;
-    public FlashCardItem backupCard;
-    public FlashCardItem extraCard;
+    public FlashCardItem cardFourteen;
+    public FlashCardItem cardTwelve;
     public int currentPosition;
     /**
      * Set in onCreate, so it holds whichever instance of this screen was created last.
@@ -87,18 +87,18 @@ public class FlashCardABC
     public static FlashCardABC instance;
 
     public BannerAdHelper adBanner;
-    public FlashCardItem cardEleven;
-    public FlashCardItem cardTwo;
-    public FlashCardItem cardOne;
-    public FlashCardItem cardThree;
-    public FlashCardItem cardFour;
-    public FlashCardItem cardFive;
-    public FlashCardItem cardSix;
-    public FlashCardItem cardSeven;
-    public FlashCardItem cardEight;
-    public FlashCardItem cardNine;
-    public FlashCardItem cardTen;
-    public FlashCardItem cardTwelve;
+    public FlashCardItem cardTwentyFive;
+    public FlashCardItem cardSixteen;
+    public FlashCardItem cardFifteen;
+    public FlashCardItem cardSeventeen;
+    public FlashCardItem cardEighteen;
+    public FlashCardItem cardNineteen;
+    public FlashCardItem cardTwenty;
+    public FlashCardItem cardTwentyOne;
+    public FlashCardItem cardTwentyTwo;
+    public FlashCardItem cardTwentyThree;
+    public FlashCardItem cardTwentyFour;
+    public FlashCardItem cardTwentySix;
     /**
      * Every button press, home included, is ignored while this is false; onResume resets it to
      * false each time.
@@ -211,21 +211,23 @@ public class FlashCardABC
         clickEnabled = false;
 
         // Cancel any earlier timer first, so repeated resumes never leave two timers running.
-        if (autoAdvanceTimer != null) {
-            autoAdvanceTimer.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
 
-        autoAdvanceTimer = new FlashCardSetupTimer2(this, 1000, 1);
-        autoAdvanceTimer.start();
+        timer = new FlashCardABCSetupTimer(this, 1000, 1);
+        timer.start();
 
-        getWindow().getDecorView().setSystemUiVisibility(7686);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
     }
 
     @Override
     public void onPause() {
         // onResume starts a new timer.
-        autoAdvanceTimer.cancel();
+        timer.cancel();
         super.onPause();
     }
 

@@ -70,12 +70,12 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
     public FlashCardItem cardTen;
 
     public FlashCardItem cardEleven;
-    public FlashCardItem nextCard;
-    public FlashCardItem previousCard;
-    public FlashCardItem leftCard;
-    public FlashCardItem rightCard;
-    public FlashCardItem bottomCard;
-    public FlashCardItem topCard;
+    public FlashCardItem cardNineteen;
+    public FlashCardItem cardTwenty;
+    public FlashCardItem cardFifteen;
+    public FlashCardItem cardSixteen;
+    public FlashCardItem cardEighteen;
+    public FlashCardItem cardSeventeen;
     public FlashCardItem cardTwelve;
     public FlashCardItem cardThirteen;
     public FlashCardItem cardFourteen;
@@ -112,7 +112,9 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         // hide the system bars in sticky immersive mode
-        getWindow().getDecorView().setSystemUiVisibility(7686);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // Every resume locks clicks again and starts a fresh one-second timer. Any earlier timer
         // is cancelled first so two never run at once.
         clickEnabled = false;
@@ -196,19 +198,16 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
         public Fragment getItem(int pos) {
             // cardList must already hold at least pageCount items. pos runs from 0 to pageCount -
             // 1.
-            int mImageName = cardList.get(pos).imageResourceId;
-            int mImageResourceId = cardList.get(pos).imageResourceForId;
+            int mImageResourceId = cardList.get(pos).imageResourceId;
+            int mImageResourceForId = cardList.get(pos).imageResourceForId;
             int mImageSoundID = cardList.get(pos).imageSoundId;
             boolean mImageSoundFlag = cardList.get(pos).imageSoundIdFlag;
             int mImageNameSoundID = cardList.get(pos).imageNameSoundId;
             boolean mImageNameSoundIDFlag = cardList.get(pos).imageNameSoundIdFlag;
-            // The local names do not match the fields they read. What counts is the key each value
-            // is written under, e.g. imageBackgroundColor goes out as "imageBackgroundColor" and
-            // imageRotation as "imageRotaion".
-            int mImageBackgroundColor = cardList.get(pos).imageName;
-            int mRotation = cardList.get(pos).imageBackgroundColor;
-            int mAlphaRotation = cardList.get(pos).imageRotation;
-            int  mType = cardList.get(pos).imageAlphaRotation;
+            int mImageName = cardList.get(pos).imageName;
+            int mImageBackgroundColor = cardList.get(pos).imageBackgroundColor;
+            int mRotation = cardList.get(pos).imageRotation;
+            int  mAlphaRotation = cardList.get(pos).imageAlphaRotation;
             int  mPos = cardList.get(pos).pos;
             int mCardType = cardList.get(pos).imageType;
 
@@ -218,16 +217,16 @@ public class FlashCard123 extends FragmentActivity implements View.OnClickListen
             // Keep these key strings exactly as spelled, since the fragment's arguments are looked
             // up by them.
             args.putInt("position", pos);
-            args.putInt("imageResourceId", mImageName);
-            args.putInt("imageResourceForId", mImageResourceId);
+            args.putInt("imageResourceId", mImageResourceId);
+            args.putInt("imageResourceForId", mImageResourceForId);
             args.putBoolean("imageSoundIdFlag", mImageSoundFlag);
             args.putInt("imageSoundId", mImageSoundID);
             args.putBoolean("imageNameSoundIDFlag", mImageNameSoundIDFlag);
             args.putInt("imageNameSoundID", mImageNameSoundID);
-            args.putInt("imageName", mImageBackgroundColor);
-            args.putInt("imageBackgroundColor", mRotation);
-            args.putInt("imageRotaion", mAlphaRotation);
-            args.putInt("imageAlphaRoation", mType);
+            args.putInt("imageName", mImageName);
+            args.putInt("imageBackgroundColor", mImageBackgroundColor);
+            args.putInt("imageRotaion", mRotation);
+            args.putInt("imageAlphaRoation", mAlphaRotation);
             args.putInt("imageType", mCardType);
             args.putInt("pos",mPos);
             fragment.setArguments(args);

@@ -65,7 +65,7 @@ public class FlashCardABC extends FragmentActivity implements View.OnClickListen
 			int backgroundColorResourceID = FlashCardABC.cards.get(position).imageBackgroundColor;
 			int rotation = FlashCardABC.cards.get(position).imageRotation;
 			int thumbRotation = FlashCardABC.cards.get(position).imageAlphaRotation;
-			int textureType = FlashCardABC.cards.get(position).pos;
+			int pos = FlashCardABC.cards.get(position).pos;
 			int imageType = FlashCardABC.cards.get(position).imageType;
 
 			Fragment fragment = new FlashCardFragment();
@@ -85,7 +85,7 @@ public class FlashCardABC extends FragmentActivity implements View.OnClickListen
 			args.putInt("imageAlphaRoation", thumbRotation);
 			args.putInt("imageType", imageType);
 			// Stored under "pos" and taken from the item's pos field.
-			args.putInt("pos", textureType);
+			args.putInt("pos", pos);
 			fragment.setArguments(args);
 			return fragment;
 		}
@@ -275,9 +275,9 @@ public class FlashCardABC extends FragmentActivity implements View.OnClickListen
 		}
 		timer = new FlashCardABCSetupTimer(this, 1000, 1);
 		timer.start();
-		// 7686 combines the View flags HIDE_NAVIGATION, FULLSCREEN, LAYOUT_HIDE_NAVIGATION,
-		// LAYOUT_FULLSCREEN, IMMERSIVE and IMMERSIVE_STICKY; it is set again on each resume.
-		getWindow().getDecorView().setSystemUiVisibility(7686);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+				| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+				| View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	}
 
 	@Override

@@ -13,10 +13,10 @@ import com.squareup.picasso.Picasso;
  * Page callbacks for the flash card pager. Arrow visibility follows the scroll position, and each
  * newly selected page gets its sound and background.
  */
-public class FlashCardPageListener2 implements ViewPager.OnPageChangeListener {
+public class FlashCardABCPageListener implements ViewPager.OnPageChangeListener {
     public final FlashCardABC flashCard;
 
-    public FlashCardPageListener2(FlashCardABC flashCard) {
+    public FlashCardABCPageListener(FlashCardABC flashCard) {
         this.flashCard = flashCard;
     }
 

@@ -9,12 +9,12 @@ import com.SolleRix.Number.Monther.Learn.Arabic.FlashCardABC;
  * Moves the pager to this thumbnail's card. Clicks are ignored while clickEnabled is false, and
  * the setup timer sets it only at the very end.
  */
-public class ThumbnailClickListener implements View.OnClickListener {
+public class FlashCardABCThumbClickListener implements View.OnClickListener {
     public final FlashCardABC flashCard;
     public final ImageView thumb;
     public final int position;
 
-    public ThumbnailClickListener(FlashCardABC flashCard, ImageView thumb, int position) {
+    public FlashCardABCThumbClickListener(FlashCardABC flashCard, ImageView thumb, int position) {
         this.flashCard = flashCard;
         this.thumb = thumb;
         this.position = position;

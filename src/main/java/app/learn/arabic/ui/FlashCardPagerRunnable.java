@@ -6,11 +6,11 @@ import com.SolleRix.Number.Monther.Learn.Arabic.FlashCard123;
  * Runs the page-selected handler once for the current item, so the first page gets its background
  * and sound.
  */
-public class FlashCardPageSelectRunnable implements Runnable {
+public class FlashCardPagerRunnable implements Runnable {
 
     public final FlashCard123 flashCard;
 
-    public FlashCardPageSelectRunnable(FlashCard123 flashCard) {
+    public FlashCardPagerRunnable(FlashCard123 flashCard) {
         this.flashCard = flashCard;
     }
 

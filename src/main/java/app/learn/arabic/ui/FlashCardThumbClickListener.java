@@ -9,7 +9,7 @@ import com.SolleRix.Number.Monther.Learn.Arabic.FlashCard123;
  * Thumbnail tap: plays the click sound, zooms the tapped image and moves the pager to index, which
  * is the thumbnail's position in cards.
  */
-public class FlashCardClickListener implements View.OnClickListener {
+public class FlashCardThumbClickListener implements View.OnClickListener {
 
     public final FlashCard123 flashCard;
     public final ImageView imageView;
@@ -22,7 +22,7 @@ public class FlashCardClickListener implements View.OnClickListener {
         flashCard.pager.setCurrentItem(index);
     }
 
-    public FlashCardClickListener(FlashCard123 flashCard, ImageView view, int index) {
+    public FlashCardThumbClickListener(FlashCard123 flashCard, ImageView view, int index) {
         this.flashCard = flashCard;
         this.imageView = view;
         this.index = index;

@@ -19,10 +19,10 @@ import java.util.ArrayList;
  * static list, adds one thumbnail per card and then attaches the pager adapter and listener. Ticks
  * are ignored.
  */
-public class FlashCardSetupTimer2 extends CountDownTimer {
+public class FlashCardABCSetupTimer extends CountDownTimer {
     public final FlashCardABC flashCard;
 
-    public FlashCardSetupTimer2(FlashCardABC flashCard, long millis, long interval) {
+    public FlashCardABCSetupTimer(FlashCardABC flashCard, long millis, long interval) {
         super(millis, interval);
         this.flashCard = flashCard;
     }
@@ -39,115 +39,115 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
         if (FlashCardABC.cards == null) FlashCardABC.cards = new ArrayList<>();
         // Card n uses drawables ad<n> and ar_a<n>, raws ar_a<n> and char<n>_ar, and string ar_<n>.
         // Keep that number the same across all of them when adding a card.
-        flashCard.currentCard = new FlashCardItem(
+        flashCard.cardOne = new FlashCardItem(
                 R.drawable.ad1, R.drawable.ar_a1, true, R.raw.ar_a1, true,
                 R.raw.char1_ar, R.string.ar_1, R.color.wColor, -10, 10, 0, 2
         );
-        flashCard.topCard = new FlashCardItem(
+        flashCard.cardTwo = new FlashCardItem(
                 R.drawable.ad2, R.drawable.ar_a2, true, R.raw.ar_a2, true,
                 R.raw.char2_ar, R.string.ar_2, R.color.bColor, 10, -10, 1, 2
         );
-        flashCard.bottomCard = new FlashCardItem(
+        flashCard.cardThree = new FlashCardItem(
                 R.drawable.ad3, R.drawable.ar_a3, true, R.raw.ar_a3, true,
                 R.raw.char3_ar, R.string.ar_3, R.color.cColor, 10, -10, 0, 2
         );
-        flashCard.centerCard = new FlashCardItem(
+        flashCard.cardFour = new FlashCardItem(
                 R.drawable.ad4, R.drawable.ar_a4, true, R.raw.ar_a4, true,
                 R.raw.char4_ar, R.string.ar_4, R.color.dColor, 10, -10, 1, 2
         );
-        flashCard.soundCard = new FlashCardItem(
+        flashCard.cardFive = new FlashCardItem(
                 R.drawable.ad5, R.drawable.ar_a5, true, R.raw.ar_a5, true,
                 R.raw.char5_ar, R.string.ar_5, R.color.mColor, 10, -10, 0, 2
         );
-        flashCard.imageCard = new FlashCardItem(
+        flashCard.cardSix = new FlashCardItem(
                 R.drawable.ad6, R.drawable.ar_a6, true, R.raw.ar_a6, true,
                 R.raw.char6_ar, R.string.ar_6, R.color.bColor, 10, -10, 1, 2
         );
-        flashCard.bodyCard = new FlashCardItem(
+        flashCard.cardSeven = new FlashCardItem(
                 R.drawable.ad7, R.drawable.ar_a7, true, R.raw.ar_a7, true,
                 R.raw.char7_ar, R.string.ar_7, R.color.gColor, 10, -10, 0, 2
         );
-        flashCard.footerCard = new FlashCardItem(
+        flashCard.cardEight = new FlashCardItem(
                 R.drawable.ad8, R.drawable.ar_a8, true, R.raw.ar_a8, true,
                 R.raw.char8_ar, R.string.ar_8, R.color.iColor, 10, -10, 1, 2
         );
-        flashCard.headerCard = new FlashCardItem(
+        flashCard.cardNine = new FlashCardItem(
                 R.drawable.ad9, R.drawable.ar_a9, true, R.raw.ar_a9, true,
                 R.raw.char9_ar, R.string.ar_9, R.color.dColor, 10, -10, 0, 2
         );
-        flashCard.overlayCard = new FlashCardItem(
+        flashCard.cardTen = new FlashCardItem(
                 R.drawable.ad10, R.drawable.ar_a10, true, R.raw.ar_a10, true,
                 R.raw.char10_ar, R.string.ar_10, R.color.wColor, 10, -10, 1, 2
         );
-        flashCard.tempTopCard = new FlashCardItem(
+        flashCard.cardEleven = new FlashCardItem(
                 R.drawable.ad11, R.drawable.ar_a11, true, R.raw.ar_a11, true,
                 R.raw.char11_ar, R.string.ar_11, R.color.jColor, 10, -10, 0, 2
         );
-        flashCard.extraCard = new FlashCardItem(
+        flashCard.cardTwelve = new FlashCardItem(
                 R.drawable.ad12, R.drawable.ar_a12, true, R.raw.ar_a12, true,
                 R.raw.char12_ar, R.string.ar_12, R.color.iColor, 10, -10, 1, 2
         );
-        flashCard.tempBottomCard = new FlashCardItem(
+        flashCard.cardThirteen = new FlashCardItem(
                 R.drawable.ad13, R.drawable.ar_a13, true, R.raw.ar_a13, true,
                 R.raw.char13_ar, R.string.ar_13, R.color.mColor, 10, -10, 0, 2
         );
-        flashCard.backupCard = new FlashCardItem(
+        flashCard.cardFourteen = new FlashCardItem(
                 R.drawable.ad14, R.drawable.ar_a14, true, R.raw.ar_a14, true,
                 R.raw.char14_ar, R.string.ar_14, R.color.dColor, 10, -10, 1, 2
         );
-        flashCard.cardOne = new FlashCardItem(
+        flashCard.cardFifteen = new FlashCardItem(
                 R.drawable.ad15, R.drawable.ar_a15, true, R.raw.ar_a15, true,
                 R.raw.char15_ar, R.string.ar_15, R.color.wColor, 10, -10, 0, 2
         );
-        flashCard.cardTwo = new FlashCardItem(
+        flashCard.cardSixteen = new FlashCardItem(
                 R.drawable.ad16, R.drawable.ar_a16, true, R.raw.ar_a16, true,
                 R.raw.char16_ar, R.string.ar_16, R.color.pColor, 10, -10, 1, 2
         );
-        flashCard.cardThree = new FlashCardItem(
+        flashCard.cardSeventeen = new FlashCardItem(
                 R.drawable.ad17, R.drawable.ar_a17, true, R.raw.ar_a17, true,
                 R.raw.char17_ar, R.string.ar_17, R.color.oColor, 10, -10, 0, 2
         );
-        flashCard.cardFour = new FlashCardItem(
+        flashCard.cardEighteen = new FlashCardItem(
                 R.drawable.ad18, R.drawable.ar_a18, true, R.raw.ar_a18, true,
                 R.raw.char18_ar, R.string.ar_18, R.color.iColor, 10, -10, 1, 2
         );
-        flashCard.cardFive = new FlashCardItem(
+        flashCard.cardNineteen = new FlashCardItem(
                 R.drawable.ad19, R.drawable.ar_a19, true, R.raw.ar_a19, true,
                 R.raw.char19_ar, R.string.ar_19, R.color.hColor, 10, -10, 0, 2
         );
-        flashCard.cardSix = new FlashCardItem(
+        flashCard.cardTwenty = new FlashCardItem(
                 R.drawable.ad20, R.drawable.ar_a20, true, R.raw.ar_a20, true,
                 R.raw.char20_ar, R.string.ar_20, R.color.gColor, 10, -10, 1, 2
         );
-        flashCard.cardSeven = new FlashCardItem(
+        flashCard.cardTwentyOne = new FlashCardItem(
                 R.drawable.ad21, R.drawable.ar_a21, true, R.raw.ar_a21, true,
                 R.raw.char21_ar, R.string.ar_21, R.color.pColor, 10, -10, 0, 2
         );
-        flashCard.cardEight = new FlashCardItem(
+        flashCard.cardTwentyTwo = new FlashCardItem(
                 R.drawable.ad22, R.drawable.ar_a22, true, R.raw.ar_a22, true,
                 R.raw.char22_ar, R.string.ar_22, R.color.bColor, 10, -10, 1, 2
         );
-        flashCard.cardNine = new FlashCardItem(
+        flashCard.cardTwentyThree = new FlashCardItem(
                 R.drawable.ad23, R.drawable.ar_a23, true, R.raw.ar_a23, true,
                 R.raw.char23_ar, R.string.ar_23, R.color.wColor, 10, -10, 0, 2
         );
-        flashCard.cardTen = new FlashCardItem(
+        flashCard.cardTwentyFour = new FlashCardItem(
                 R.drawable.ad24, R.drawable.ar_a24, true, R.raw.ar_a24, true,
                 R.raw.char24_ar, R.string.ar_24, R.color.xColor, 10, -10, 1, 2
         );
-        flashCard.cardEleven = new FlashCardItem(
+        flashCard.cardTwentyFive = new FlashCardItem(
                 R.drawable.ad25, R.drawable.ar_a25, true, R.raw.ar_a25, true,
                 R.raw.char25_ar, R.string.ar_25, R.color.dColor, 10, -10, 1, 2
         );
-        flashCard.cardTwelve = new FlashCardItem(
+        flashCard.cardTwentySix = new FlashCardItem(
                 R.drawable.ad26, R.drawable.ar_a26, true, R.raw.ar_a26, true,
                 R.raw.char26_ar, R.string.ar_26, R.color.iColor, 10, -10, 1, 2
         );
-        flashCard.previousCard = new FlashCardItem(
+        flashCard.cardTwentySeven = new FlashCardItem(
                 R.drawable.ad27, R.drawable.ar_a27, true, R.raw.ar_a27, true,
                 R.raw.char27_ar, R.string.ar_27, R.color.iColor, 10, -10, 1, 2
         );
-        flashCard.nextCard = new FlashCardItem(
+        flashCard.cardTwentyEight = new FlashCardItem(
                 R.drawable.ad28, R.drawable.ar_a28, true, R.raw.ar_a28, true,
                 R.raw.char28_ar, R.string.ar_28, R.color.iColor, 10, -10, 1, 2
         );
@@ -155,20 +155,6 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
         FlashCardABC.cards.removeAll(FlashCardABC.cards);
         // The order of these adds fixes each card's pager position and thumbnail index, and both
         // listeners look cards up by that position.
-        FlashCardABC.cards.add(flashCard.currentCard);
-        FlashCardABC.cards.add(flashCard.topCard);
-        FlashCardABC.cards.add(flashCard.bottomCard);
-        FlashCardABC.cards.add(flashCard.centerCard);
-        FlashCardABC.cards.add(flashCard.soundCard);
-        FlashCardABC.cards.add(flashCard.imageCard);
-        FlashCardABC.cards.add(flashCard.bodyCard);
-        FlashCardABC.cards.add(flashCard.footerCard);
-        FlashCardABC.cards.add(flashCard.headerCard);
-        FlashCardABC.cards.add(flashCard.overlayCard);
-        FlashCardABC.cards.add(flashCard.tempTopCard);
-        FlashCardABC.cards.add(flashCard.extraCard);
-        FlashCardABC.cards.add(flashCard.tempBottomCard);
-        FlashCardABC.cards.add(flashCard.backupCard);
         FlashCardABC.cards.add(flashCard.cardOne);
         FlashCardABC.cards.add(flashCard.cardTwo);
         FlashCardABC.cards.add(flashCard.cardThree);
@@ -181,14 +167,28 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
         FlashCardABC.cards.add(flashCard.cardTen);
         FlashCardABC.cards.add(flashCard.cardEleven);
         FlashCardABC.cards.add(flashCard.cardTwelve);
-        FlashCardABC.cards.add(flashCard.previousCard);
-        FlashCardABC.cards.add(flashCard.nextCard);
+        FlashCardABC.cards.add(flashCard.cardThirteen);
+        FlashCardABC.cards.add(flashCard.cardFourteen);
+        FlashCardABC.cards.add(flashCard.cardFifteen);
+        FlashCardABC.cards.add(flashCard.cardSixteen);
+        FlashCardABC.cards.add(flashCard.cardSeventeen);
+        FlashCardABC.cards.add(flashCard.cardEighteen);
+        FlashCardABC.cards.add(flashCard.cardNineteen);
+        FlashCardABC.cards.add(flashCard.cardTwenty);
+        FlashCardABC.cards.add(flashCard.cardTwentyOne);
+        FlashCardABC.cards.add(flashCard.cardTwentyTwo);
+        FlashCardABC.cards.add(flashCard.cardTwentyThree);
+        FlashCardABC.cards.add(flashCard.cardTwentyFour);
+        FlashCardABC.cards.add(flashCard.cardTwentyFive);
+        FlashCardABC.cards.add(flashCard.cardTwentySix);
+        FlashCardABC.cards.add(flashCard.cardTwentySeven);
+        FlashCardABC.cards.add(flashCard.cardTwentyEight);
         // One thumbnail per card, in list order. The loop index becomes the page that the
         // thumbnail selects.
         for (int i = 0; i < FlashCardABC.cards.size(); i++) {
             View view = flashCard.getLayoutInflater().inflate(R.layout.item_image, null);
             ImageView thumbnail = view.findViewById(R.id.img_thumb);
-            thumbnail.setOnClickListener(new ThumbnailClickListener(flashCard, thumbnail, i));
+            thumbnail.setOnClickListener(new FlashCardABCThumbClickListener(flashCard, thumbnail, i));
             // An inSampleSize of 3 is rounded down to a power of two, so decoding happens at half
             // size. For example, a 600x600 drawable yields a 300x300 bitmap.
             flashCard.decodeOptions = new BitmapFactory.Options();
@@ -211,11 +211,11 @@ public class FlashCardSetupTimer2 extends CountDownTimer {
         FlashCardABC.itemCount = FlashCardABC.cards.size();
         flashCard.pagerAdapter = new FlashCardABC.FlashCardPagerAdapter(flashCard.getSupportFragmentManager());
         flashCard.pager.setAdapter(flashCard.pagerAdapter);
-        flashCard.pageChangeListener = new FlashCardPageListener2(flashCard);
+        flashCard.pageChangeListener = new FlashCardABCPageListener(flashCard);
         flashCard.pager.addOnPageChangeListener(flashCard.pageChangeListener);
         // Posted so it runs after the pager has taken the adapter. Showing the first page does not
         // fire the selection callback, so its sound and background are applied here.
-        flashCard.pager.post(new FlashCardInitRunnable(flashCard));
+        flashCard.pager.post(new FlashCardABCPagerRunnable(flashCard));
         // Set last, so thumbnail taps are ignored until the pager has its adapter and listener.
         flashCard.clickEnabled = true;
     }

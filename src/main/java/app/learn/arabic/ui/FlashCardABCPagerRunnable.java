@@ -6,10 +6,10 @@ import com.SolleRix.Number.Monther.Learn.Arabic.FlashCardABC;
  * Runs the page-selected handling for the pager's current page, even though no page change
  * happened.
  */
-public class FlashCardInitRunnable implements Runnable {
+public class FlashCardABCPagerRunnable implements Runnable {
     public final FlashCardABC flashCard;
 
-    public FlashCardInitRunnable(FlashCardABC flashCard) {
+    public FlashCardABCPagerRunnable(FlashCardABC flashCard) {
         this.flashCard = flashCard;
     }
 
