@@ -12,9 +12,9 @@ public class LearnNumberCountTimer extends CountDownTimer {
     
     private final LearnNumberCount count;
     
-    public LearnNumberCountTimer( final LearnNumberCount count1, final long countDownInterval, final long tickInterval) {
-        super(countDownInterval, tickInterval);
-        count = count1;
+    public LearnNumberCountTimer( final LearnNumberCount count, final long millis, final long interval) {
+        super(millis, interval);
+        this.count = count;
     }
 
     public void onFinish() {

@@ -11,9 +11,9 @@ public class LearnNumberRoundTimer extends CountDownTimer {
     private final LearnNumberCount count;
 
 
-    public LearnNumberRoundTimer(final LearnNumberCount count1, final long countDownInterval, final long tickInterval) {
-        super(countDownInterval, tickInterval);
-        count = count1;
+    public LearnNumberRoundTimer(final LearnNumberCount count, final long millis, final long interval) {
+        super(millis, interval);
+        this.count = count;
     }
 
     /**
@@ -24,8 +24,8 @@ public class LearnNumberRoundTimer extends CountDownTimer {
         count.soundEnabled = true;
         count.sequences.add(count.row1Options);
         count.sequences.add(count.row2Options);
-        final int p = RandomPicker.pickIndex(count.sequences, count.row3Options, 3);
-        count.numberOrder = count.sequences.get(p);
+        final int next = RandomPicker.pickIndex(count.sequences, count.row3Options, 3);
+        count.numberOrder = count.sequences.get(next);
         count.setupRound();
     }
 

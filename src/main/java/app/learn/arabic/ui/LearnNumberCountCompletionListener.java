@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberCount;
 
 /**
- * When playback completes, shows the current number with false, the same call the off-animation
+ * When playback completes, shows the current number with false, the same call the slide
  * listener makes.
  */
 public class LearnNumberCountCompletionListener implements MediaPlayer.OnCompletionListener {

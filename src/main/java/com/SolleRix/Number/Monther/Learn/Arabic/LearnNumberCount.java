@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
 import com.SolleRix.LearnNumber.R;
 
 import app.learn.arabic.ui.LearnNumberChoiceTimer;
-import app.learn.arabic.ui.LearnNumberCountOffListener;
-import app.learn.arabic.ui.LearnNumberCountOnListener;
+import app.learn.arabic.ui.LearnNumberCountSlideListener;
+import app.learn.arabic.ui.LearnNumberCountScaleListener;
 import app.learn.arabic.ui.LearnNumberCountCompletionListener;
 import app.learn.arabic.ui.LearnNumberCountTimer;
 import d.c.b.a.a.e_2;
@@ -222,10 +222,9 @@ public class LearnNumberCount extends Activity {
         numberImage10.setVisibility(View.INVISIBLE);
         try {
 
-            MediaPlayer.OnCompletionListener onSrartListeners = new LearnNumberCountCompletionListener(this);
             // A null player throws here, and the activity finishes instead of waiting for a
             // completion that never comes.
-            playSound(context, 23).setOnCompletionListener(onSrartListeners);
+            playSound(context, 23).setOnCompletionListener(new LearnNumberCountCompletionListener(this));
         } catch (NullPointerException e) {
             finish();
         }
@@ -233,22 +232,22 @@ public class LearnNumberCount extends Activity {
 
 
     /**
-     * currentIndex must be from 0 to 9 to index numberViewIds. Without a wrong answer the view
+     * currentIndex must be from 0 to 9 to index numberViewIds. Without scaleAnim the view
      * slides in from 3000 pixels right over two seconds with the car sound. Otherwise it scales in
      * and speaks number currentIndex + 1.
      */
-    public void showCurrentNumber(boolean wrong) {
+    public void showCurrentNumber(boolean scaleAnim) {
 
         currentImage = (ImageView) findViewById(numberViewIds[currentIndex]);
         pendingSoundIndex = 22;
-        if (!wrong) {
+        if (!scaleAnim) {
             currentImage.setVisibility(View.VISIBLE);
             slideAnimation = new TranslateAnimation(3000, 0, 0, 0);
             slideAnimation.setDuration(2000);
-            slideAnimation.setAnimationListener(new LearnNumberCountOffListener(this, currentImage));
+            slideAnimation.setAnimationListener(new LearnNumberCountSlideListener(this, currentImage));
             currentImage.startAnimation(slideAnimation);
         } else {
-            scaleInAnimation.setAnimationListener(new LearnNumberCountOnListener(this, currentImage));
+            scaleInAnimation.setAnimationListener(new LearnNumberCountScaleListener(this, currentImage));
             currentImage.startAnimation(scaleInAnimation);
             // currentIndex n plays soundIds[n], the spoken number n + 1.
             pendingSoundIndex = currentIndex;
@@ -423,7 +422,7 @@ public class LearnNumberCount extends Activity {
                 markingBox.setImageResource(R.drawable.marking_box_done);
                 answerButton.startAnimation(correctAnimation);
                 try {
-                    MediaPlayer.OnCompletionListener OnCompletionListener = new MediaPlayer.OnCompletionListener() {
+                    MediaPlayer.OnCompletionListener listener = new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer player) {
                             // After the tenth question, index 9, the index resets and the finish
                             // dialog opens; otherwise the next question is shown.
@@ -442,7 +441,7 @@ public class LearnNumberCount extends Activity {
                             }
                         }
                     };
-                    playSound(context, 20).setOnCompletionListener(OnCompletionListener);
+                    playSound(context, 20).setOnCompletionListener(listener);
                 } catch (NullPointerException e) {
                     finish();
                 }
@@ -451,7 +450,7 @@ public class LearnNumberCount extends Activity {
                 markingBox.setImageResource(R.drawable.marking_box_non_done);
                 answerButton.startAnimation(wrongAnimation);
                 try {
-                    MediaPlayer.OnCompletionListener OnCompletionListener = new MediaPlayer.OnCompletionListener() {
+                    MediaPlayer.OnCompletionListener listener = new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer player) {
                             if (questionIndex >= 9) {
                                 questionIndex = 0;
@@ -468,7 +467,7 @@ public class LearnNumberCount extends Activity {
                             }
                         }
                     };
-                    playSound(context, 21).setOnCompletionListener(OnCompletionListener);
+                    playSound(context, 21).setOnCompletionListener(listener);
                 } catch (NullPointerException e) {
                     finish();
                 }

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import com.SolleRix.LearnNumber.R;
 import com.google.android.gms.ads.AdView;
 
-import app.learn.callback.LearnNumberCountAnimListener;
-import app.learn.callback.LearnNumberCountAnimationListener;
+import app.learn.callback.LearnNumberCountSlideListener;
+import app.learn.callback.LearnNumberCountScaleListener;
 import app.learn.callback.LearnNumberCountCompletionListener;
 import app.learn.callback.LearnNumberCountTimer;
 import app.learn.callback.LearnNumberRoundTimer;
@@ -343,7 +343,7 @@ public class LearnNumberCount extends Activity {
 
             animation = new TranslateAnimation(3000, 0, 0, 0);
             animation.setDuration(2000);
-            animation.setAnimationListener(new LearnNumberCountAnimListener(
+            animation.setAnimationListener(new LearnNumberCountSlideListener(
                     LearnNumberCount.this, imgNum
             ));
 
@@ -352,7 +352,7 @@ public class LearnNumberCount extends Activity {
             playSound(context, 22);
         } else {
 
-                    scaleAnimation.setAnimationListener(new LearnNumberCountAnimationListener(
+                    scaleAnimation.setAnimationListener(new LearnNumberCountScaleListener(
                             LearnNumberCount.this, currentNumberView
                     ));
 
@@ -621,7 +621,7 @@ public class LearnNumberCount extends Activity {
      * is created. This returns null when create fails. Callers that chain setOnCompletionListener
      * then throw a NullPointerException, which they catch by finishing the activity.
      */
-    public MediaPlayer playSound(Context c, int soundPos) {
+    public MediaPlayer playSound(Context context, int soundPos) {
 
         if (soundPlayer != null) {
             soundPlayer.release();
@@ -629,7 +629,7 @@ public class LearnNumberCount extends Activity {
         }
 
         try {
-            soundPlayer = MediaPlayer.create(c, soundRes[soundPos]);
+            soundPlayer = MediaPlayer.create(context, soundRes[soundPos]);
             if (soundPlayer != null) {
                 soundPlayer.start();
             }

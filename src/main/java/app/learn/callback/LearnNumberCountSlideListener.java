@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 
 import com.SolleRix.Number.Monther.Learn.English.LearnNumberCount;
 
-public class LearnNumberCountAnimListener implements Animation.AnimationListener {
+public class LearnNumberCountSlideListener implements Animation.AnimationListener {
     private final LearnNumberCount count;
     private final View view;
 
-    public LearnNumberCountAnimListener(final LearnNumberCount count1, final View view1) {
-        count = count1;
-        view = view1;
+    public LearnNumberCountSlideListener(final LearnNumberCount count, final View view) {
+        this.count = count;
+        this.view = view;
     }
 
     /**
@@ -19,10 +19,9 @@ public class LearnNumberCountAnimListener implements Animation.AnimationListener
      */
     public void onAnimationEnd(Animation animation) {
         view.clearAnimation();
-        final LearnNumberCount count1 = count;
         // Counts this animation. For example, with currentNumber 3, reaching 1 or 2 shows another
         // number, and reaching 3 enables answering.
-        ++count1.selectedIndex;
+        ++count.selectedIndex;
         if (count.selectedIndex < count.currentNumber) {
             count.showNumber(false);
         } else {

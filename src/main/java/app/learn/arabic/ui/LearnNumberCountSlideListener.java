@@ -9,11 +9,11 @@ import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberCount;
  * Steps through the count one animation at a time, advancing currentIndex after each end. With
  * currentNumber 3, items follow at indexes 1 and 2, and input is enabled at 3.
  */
-public class LearnNumberCountOffListener implements Animation.AnimationListener {
+public class LearnNumberCountSlideListener implements Animation.AnimationListener {
     public final LearnNumberCount learnNumberCount;
     public final View view;
 
-    public LearnNumberCountOffListener(LearnNumberCount learnNumberCount, View view) {
+    public LearnNumberCountSlideListener(LearnNumberCount learnNumberCount, View view) {
         this.learnNumberCount = learnNumberCount;
         this.view = view;
     }

@@ -6,14 +6,14 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.Learn.Arabic.LearnNumberCount;
 
 /**
- * Same stepping as the off listener but passes true. With currentNumber 3, items follow at indexes
+ * Same stepping as the slide listener but passes true. With currentNumber 3, items follow at indexes
  * 1 and 2, and input is enabled at 3.
  */
-public class LearnNumberCountOnListener implements Animation.AnimationListener {
+public class LearnNumberCountScaleListener implements Animation.AnimationListener {
     public final LearnNumberCount learnNumberCount;
     public final View view;
 
-    public LearnNumberCountOnListener(LearnNumberCount learnNumberCount, View view) {
+    public LearnNumberCountScaleListener(LearnNumberCount learnNumberCount, View view) {
         this.learnNumberCount = learnNumberCount;
         this.view = view;
     }

@@ -8,12 +8,12 @@ import com.SolleRix.Number.Monther.Learn.English.LearnNumberCount;
 /**
  * Steps through the count one animation at a time.
  */
-public class LearnNumberCountAnimationListener implements Animation.AnimationListener {
+public class LearnNumberCountScaleListener implements Animation.AnimationListener {
 
     public final LearnNumberCount count;
     public final View view;
 
-    public LearnNumberCountAnimationListener(LearnNumberCount count, View view) {
+    public LearnNumberCountScaleListener(LearnNumberCount count, View view) {
         this.count = count;
         this.view = view;
     }
@@ -26,12 +26,10 @@ public class LearnNumberCountAnimationListener implements Animation.AnimationLis
 
     public void onAnimationEnd(Animation animation) {
         this.view.clearAnimation();
-        LearnNumberCount count = this.count;
         // With currentNumber 3 and selectedIndex starting at 0, showNumber runs twice more, then
         // answering opens.
-        int i = count.selectedIndex + 1;
-        count.selectedIndex = i;
-        if (i < count.currentNumber) {
+        ++count.selectedIndex;
+        if (count.selectedIndex < count.currentNumber) {
             count.showNumber(true);
         } else {
             count.canAnswer = true;
