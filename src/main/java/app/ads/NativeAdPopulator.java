@@ -49,7 +49,7 @@ public class NativeAdPopulator implements b_2.c_2 {
         splashScreen.startButton.setVisibility(View.VISIBLE);
         splashScreen.logoImage.setVisibility(View.VISIBLE);
         Picasso.get().load(R.drawable.ic_launcher).into(splashScreen.logoImage, null);
-        CardView frameLayout = splashScreen.findViewById(R.id.fl_adplaceholder);
+        CardView adPlaceholder = splashScreen.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent and attached to the placeholder only at the end, after every
         // field is bound.
         NativeAdView adView = (NativeAdView) splashScreen.getLayoutInflater().inflate(R.layout.layout_native_ad, null);
@@ -97,7 +97,7 @@ public class NativeAdPopulator implements b_2.c_2 {
         adView.setNativeAd(nativeAd);
         splashScreen.nativeAd = nativeAd;
         // Clearing the placeholder first keeps at most one ad view in it.
-        frameLayout.removeAllViews();
-        frameLayout.addView(adView);
+        adPlaceholder.removeAllViews();
+        adPlaceholder.addView(adView);
     }
 }

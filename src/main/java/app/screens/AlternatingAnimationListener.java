@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.SolleRix.Number.Monther.MainActivity;
 
 /**
- * Bounces one shared animation between two views. tickCount 0 means firstView is shaking; any
+ * Bounces one shared animation between two views. shakingIndex 0 means firstView is shaking; any
  * other value is treated as secondView.
  */
 public class AlternatingAnimationListener implements Animation.AnimationListener {
@@ -29,14 +29,14 @@ public class AlternatingAnimationListener implements Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         // Each end stops the view that finished and restarts the shake on the other, so the
         // alternation has no end of its own.
-        if (mainActivity.tickCount == 0) {
+        if (mainActivity.shakingIndex == 0) {
             firstView.clearAnimation();
-            mainActivity.tickCount = 1;
-            secondView.startAnimation(mainActivity.clickAnimation);
+            mainActivity.shakingIndex = 1;
+            secondView.startAnimation(mainActivity.shakeAnimation);
         } else {
             secondView.clearAnimation();
-            mainActivity.tickCount = 0;
-            firstView.startAnimation(mainActivity.clickAnimation);
+            mainActivity.shakingIndex = 0;
+            firstView.startAnimation(mainActivity.shakeAnimation);
         }
     }
 

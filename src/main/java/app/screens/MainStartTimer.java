@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import com.SolleRix.LearnNumber.R;
@@ -26,7 +25,7 @@ public class MainStartTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
 
     }
 
@@ -37,16 +36,15 @@ public class MainStartTimer extends CountDownTimer {
         mainActivity.container.setVisibility(View.VISIBLE);
         Picasso.get().load(R.drawable.mo12).into(
                 (ImageView) mainActivity.findViewById(R.id.main_background), null);
-        mainActivity.clickAnimation = AnimationUtils.loadAnimation(mainActivity.context, R.anim.shaking);
+        mainActivity.shakeAnimation = AnimationUtils.loadAnimation(mainActivity.context, R.anim.shaking);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final View animatedView = mainActivity.eLearnButton;
-            final Button nonAnimatedButton = mainActivity.learnButton;
-            animatedView.startAnimation(mainActivity.clickAnimation);
+            animatedView.startAnimation(mainActivity.shakeAnimation);
             // The listener is set right after the start, before the animation can end on this
             // thread. It reuses the one shared animation object.
-            mainActivity.clickAnimation.setAnimationListener(
-                    new AlternatingAnimationListener(mainActivity, animatedView, nonAnimatedButton));
+            mainActivity.shakeAnimation.setAnimationListener(
+                    new AlternatingAnimationListener(mainActivity, animatedView, mainActivity.learnButton));
         }
     }
 }

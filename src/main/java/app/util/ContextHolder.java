@@ -6,9 +6,9 @@ public class ContextHolder {
 
 	public Context context;
 	/**
-	 * The constructor leaves value unset, so it starts at zero.
+	 * The constructor leaves viewId unset, so it starts at zero.
 	 */
-	public int value;
+	public int viewId;
 
 	public ContextHolder(Context context) {
 		this.context = context;

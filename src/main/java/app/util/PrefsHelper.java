@@ -12,13 +12,13 @@ public class PrefsHelper {
 		prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 	}
 
-	public int getInt(String key, int defaultMode) {
-		return prefs.getInt(key, defaultMode);
+	public int getInt(String key, int defaultValue) {
+		return prefs.getInt(key, defaultValue);
 	}
 
-	public void putInt(String key, int defaultMode) {
+	public void putInt(String key, int value) {
 		editor = prefs.edit();
-		editor.putInt(key, defaultMode);
+		editor.putInt(key, value);
 		// commit writes synchronously on the calling thread; its success result is ignored.
 		editor.commit();
 	}

@@ -6,8 +6,8 @@ public class AdDismissCallback extends d.c.b.a.a.j {
 
     public final AdLoadListener owner;
 
-    public AdDismissCallback(AdLoadListener ownerA) {
-        this.owner = ownerA;
+    public AdDismissCallback(AdLoadListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.learn.callback;
 
 import android.os.Build;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
@@ -21,9 +22,7 @@ public class MainActivityIntroTimer extends CountDownTimer {
      * Reveals the screen when the intro delay ends.
      */
     public void onFinish() {
-        MainActivity activity = this.activity;
-        // 0 is View.VISIBLE.
-        activity.container.setVisibility(0);
+        activity.container.setVisibility(View.VISIBLE);
         com.squareup.picasso.Picasso.get().load(R.drawable.mo14).into((ImageView) activity.findViewById(R.id.main_background), null);
         com.squareup.picasso.Picasso.get().load(R.drawable.traine1).into(activity.trainBackground, null);
         // On Android N and above, the train slides in and trainIdle stays false until

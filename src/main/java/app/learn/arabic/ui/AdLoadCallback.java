@@ -25,7 +25,7 @@ public class AdLoadCallback extends d.c.b.a.a.y.b_2 {
         String error =
                 String.format(
                         "domain: %s, code: %d, message: %s",
-                        loadAdError.c, Integer.valueOf(loadAdError.a), loadAdError.b);
+                        loadAdError.c, loadAdError.a, loadAdError.b);
     }
 
     @Override

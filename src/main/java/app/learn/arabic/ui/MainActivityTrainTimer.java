@@ -32,10 +32,10 @@ public class MainActivityTrainTimer extends CountDownTimer {
         Picasso.get()
                 .load(R.drawable.mo14)
                 .into((ImageView) mainActivity.findViewById(R.id.main_background), null);
-        Picasso.get().load(R.drawable.traina1).into(mainActivity.backgroundImage, null);
+        Picasso.get().load(R.drawable.traina1).into(mainActivity.trainBackground, null);
         // Only API 24 and later play the train slide-in with sound. Older devices skip it and mark
         // the animation finished straight away.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mainActivity.animationFinished = false;
             mainActivity.playSound(R.raw.train_anim);
             // Starts 1800 pixels right of its laid-out position and slides into place over two
@@ -43,7 +43,7 @@ public class MainActivityTrainTimer extends CountDownTimer {
             mainActivity.trainAnimation = new TranslateAnimation(1800f, 0f, 0f, 0f);
             mainActivity.trainAnimation.setDuration(2000L);
             mainActivity.trainAnimation.setAnimationListener(new MainAnimationListener(mainActivity));
-            mainActivity.backgroundImage.startAnimation(mainActivity.trainAnimation);
+            mainActivity.trainBackground.startAnimation(mainActivity.trainAnimation);
         } else {
             mainActivity.animationFinished = true;
         }

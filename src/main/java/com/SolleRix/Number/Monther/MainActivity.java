@@ -28,8 +28,8 @@ public class MainActivity extends Activity {
     public LinearLayout container;
     public boolean soundEnabled = false;
     public boolean canClick = false;
-    public Animation clickAnimation;
-    public int tickCount = 0;
+    public Animation shakeAnimation;
+    public int shakingIndex = 0;
     public Button learnButton;
     public Button eLearnButton;
     public MediaPlayer mediaPlayer;

@@ -47,7 +47,6 @@ public class GamesaActivity extends Activity {
 
         instance.initialized = true;
         instance.background = (RelativeLayout) instance.findViewById(R.id.games_background);
-        instance.background = (RelativeLayout) instance.findViewById(R.id.games_background);
 
         // startCountdown runs from the first timer's onFinish. That timer is cancelled and
         // replaced, so only the GameStageTimer stays live.

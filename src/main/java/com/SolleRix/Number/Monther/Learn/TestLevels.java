@@ -72,8 +72,8 @@ public class TestLevels extends Activity implements View.OnClickListener {
         for(int i=1 ; i <= 4 ; i++) {
 
             // resolve the view id of this level by its resource name
-            resourceHelper.value = resourceHelper.context.getResources().getIdentifier("image_level_" + i, "id", resourceHelper.context.getPackageName());
-            levelView = (CustomImageLevelView) findViewById( resourceHelper.value );
+            resourceHelper.viewId = resourceHelper.context.getResources().getIdentifier("image_level_" + i, "id", resourceHelper.context.getPackageName());
+            levelView = (CustomImageLevelView) findViewById( resourceHelper.viewId );
 
             // The click listener is attached in code only on API 22 and lower. onClick forwards to
             // Level.

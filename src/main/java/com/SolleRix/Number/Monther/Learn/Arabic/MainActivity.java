@@ -26,7 +26,7 @@ import d.c.b.a.a.y.a;
 public class MainActivity extends Activity {
 
     public LinearLayout container;
-    public ImageView backgroundImage;
+    public ImageView trainBackground;
     public boolean animationFinished = false;
     public TranslateAnimation trainAnimation;
     public a interstitialAd;
@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_learn_arabic);
 
         container = (LinearLayout) findViewById(R.id.container);
-        backgroundImage = (ImageView) findViewById(R.id.train_background);
+        trainBackground = (ImageView) findViewById(R.id.train_background);
 
         a.a(this, "ca-app-pub-0000000000000000/0000000000",
                 new e_2(new e_2.a()), new AdLoadCallback(this));
